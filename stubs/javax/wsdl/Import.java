@@ -1,0 +1,8 @@
+// Stand-in for the JWSDL (JSR 110) interface javax.wsdl.Import: only the members the ws package calls; implemented by javax.wsdl.factory.WSDLReaderImpl.
+package javax.wsdl;
+
+public interface Import {
+	String getNamespaceURI();
+	String getLocationURI();
+	Definition getDefinition();
+}

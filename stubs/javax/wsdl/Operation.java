@@ -1,0 +1,10 @@
+// Stand-in for the JWSDL (JSR 110) interface javax.wsdl.Operation: only the members the ws package calls; implemented by javax.wsdl.factory.WSDLReaderImpl.
+package javax.wsdl;
+
+import java.util.List;
+
+public interface Operation {
+	Input getInput();
+	Output getOutput();
+	List getParameterOrdering();
+}

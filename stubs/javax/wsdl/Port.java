@@ -1,0 +1,9 @@
+// Stand-in for the JWSDL (JSR 110) interface javax.wsdl.Port: only the members the ws package calls; implemented by javax.wsdl.factory.WSDLReaderImpl.
+package javax.wsdl;
+
+import java.util.List;
+
+public interface Port {
+	Binding getBinding();
+	List getExtensibilityElements();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the JWSDL (JSR 110) interface javax.wsdl.Types: only the members the ws package calls; implemented by javax.wsdl.factory.WSDLReaderImpl.
+package javax.wsdl;
+
+public interface Types {
+}
