@@ -1,5 +1,7 @@
 package com.ibm.clio.support;
 
+import com.ibm.clio.Clio;
+
 /**
  * This locale is Swedish.
  */ 

@@ -1,0 +1,59 @@
+package com.ibm.clio.mappings;
+
+import com.ibm.clio.ClioModel;
+import com.ibm.clio.nrengine.Mapping;
+import com.ibm.clio.nrengine.ValueCorrespondence;
+
+import java.util.Vector;
+
+/**
+ * The mapping state of a model: its value correspondences and the queries (mapping
+ * alternatives) built from them.
+ */
+public class MappingState implements java.io.Serializable
+{
+    protected ClioModel clioModel;
+    private Vector valueCorrespondences = new Vector();
+    private Vector queries = new Vector();   // one Vector of value correspondences per query
+    private int currentQuery = -1;
+    private boolean dirtyFlag = false;
+
+    public MappingState(ClioModel model) {clioModel = model;}
+
+    public void setDirtyFlag(boolean flag) {dirtyFlag = flag;}
+
+    public boolean isDirty() {return dirtyFlag;}
+
+    public void makeClean() {dirtyFlag = false;}
+
+    public Vector getValueCorrespondences() {return valueCorrespondences;}
+
+    public String getLocalLabelAt(int index) {return "Query " + (index + 1);}
+
+    public int getCurrentQueryIndex() {return currentQuery;}
+
+    public int numberOfQueries() {return queries.size();}
+
+    public Vector getValueCorrespondencesFor(int query) {return (Vector) queries.elementAt(query);}
+
+    /**
+     * The value a query gives a target element, from its correspondence to that target:
+     * undefined, a constant, a source value or a function of several sources.
+     */
+    public Mapping getTargetElementValue(String path, int query)
+    {
+        Vector vcs = getValueCorrespondencesFor(query);
+        for (int i = 0; i < vcs.size(); i++)
+        {
+            ValueCorrespondence vc = (ValueCorrespondence) vcs.elementAt(i);
+            if (vc.getTargetPath().equals(path))
+            {
+                Vector sources = vc.getSourcePaths();
+                if (sources.size() > 1)
+                    return new Mapping(Mapping.FUNCTION);
+                return new Mapping(((String) sources.elementAt(0)).startsWith("\"") ? Mapping.CONSTANT : Mapping.SOURCE);
+            }
+        }
+        return new Mapping(Mapping.UNDEFINED);
+    }
+}
