@@ -1,6 +1,7 @@
 package com.ibm.clio.db;
 
 import com.ibm.clio.ClioModel;
+import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.ws.WSDLNicknameSet;
 import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineException;
@@ -15,6 +16,7 @@ import com.ibm.clio.nrengine.syntax.types.TypeConstants;
 import com.ibm.clio.nrengine.syntax.types.TypeVariable;
 import com.ibm.clio.nrengine.syntax.types.UnionType;
 import com.ibm.clio.nrengine.util.AssociativeArray;
+import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 
 import java.io.File;
 import java.net.URL;
@@ -85,11 +87,12 @@ public class WSDLSchemaWrapper extends SchemaWrapper
                     if (roots.containsKey(qname))
                         continue;
                     if (bop.getOperation().getOutput() != null)
-                        roots.addElement(qname, messageType(bop.getOperation().getOutput().getMessage()));
+                        roots.addElement(qname, messageType(bop.getOperation().getOutput().getMessage(), null));
                     else
                         roots.addElement(qname, new RecordType());
                     if (bop.getOperation().getInput() != null)
-                        inputs.put(name, messageType(bop.getOperation().getInput().getMessage()));
+                        inputs.put(name, messageType(bop.getOperation().getInput().getMessage(),
+                            bop.getOperation().getParameterOrdering()));
                     SOAPOperation sop = (SOAPOperation) first(bop.getExtensibilityElements(), SOAPOperation.class);
                     SOAPBody body = (bop.getBindingInput() == null) ? null
                         : (SOAPBody) first(bop.getBindingInput().getExtensibilityElements(), SOAPBody.class);
@@ -140,13 +143,13 @@ public class WSDLSchemaWrapper extends SchemaWrapper
     }
 
     /**
-     * A record of the message parts: an element part by the element's own name and type,
-     * a typed part by the part name.
+     * A record of the message parts (in the given order, if any): an element part by the
+     * element's own name and type, a typed part by the part name.
      */
-    private Type messageType(Message message) throws Exception
+    private Type messageType(Message message, List order) throws Exception
     {
         RecordType record = new RecordType();
-        List parts = message.getOrderedParts(null);
+        List parts = message.getOrderedParts(order);
         for (int i = 0; i < parts.size(); i++)
         {
             Part part = (Part) parts.get(i);
@@ -160,10 +163,11 @@ public class WSDLSchemaWrapper extends SchemaWrapper
             }
             else if (part.getTypeName() != null)
             {
-                String local = part.getTypeName().getLocalPart();
-                Type type = XSD_NS.equals(part.getTypeName().getNamespaceURI())
-                    ? (Type) new AtomicType(TypeConstants.getInt(local)) : new TypeVariable(local);
-                record.addField(new AtomicLabel(part.getName(), null, false, false, false), type);
+                String ns = part.getTypeName().getNamespaceURI(), local = part.getTypeName().getLocalPart();
+                Type type = XSD_NS.equals(ns) ? (Type) new AtomicType(TypeConstants.getInt(local))
+                    : (xsd == null) ? null : xsd.getFilter().namedType(ns.length() == 0 ? null : ns, local, "/" + part.getName());
+                if (type != null)
+                    record.addField(new AtomicLabel(part.getName(), null, false, false, false), type);
             }
         }
         return record;
@@ -201,16 +205,26 @@ public class WSDLSchemaWrapper extends SchemaWrapper
 
     /**
      * The input message of the selected operation as a DOM tree: one element per node with
-     * the attributes name, kind and type (Set, Record, Union or the XSD type name).
+     * the attributes name, kind and type (Set, Record, Union or the XSD type name). The top
+     * element is named by the root table of the generated target (without its nickname
+     * suffix), so that the UDF builds the SOAP body for that root nickname.
      */
     public Node getInputNode()
     {
         Type input = (Type) inputs.get(getRootName());
         if (input == null)
             return null;
+        String name = getRootName();
+        if (model instanceof ChocModel && ((ChocModel) model).getTargetSchema() != null)
+        {
+            RelationalTable table = ((ChocModel) model).getTargetSchema().getRootRelationalTable();
+            String suffix = ((ChocModel) model).getChocOptions().getNickname();
+            if (table != null && table.getName().endsWith(suffix))
+                name = table.getName().substring(0, table.getName().length() - suffix.length());
+        }
         try {
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-            Element root = toNode(doc, getRootName(), "message", input, new Vector());
+            Element root = toNode(doc, name, "element", input, new Vector());
             doc.appendChild(root);
             return root;
         }

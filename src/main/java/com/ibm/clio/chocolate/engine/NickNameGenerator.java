@@ -1376,7 +1376,7 @@ public class NickNameGenerator {
                 String newCopy = beforeDel.substring(beforeDel.lastIndexOf("CREATE NICKNAME") + "CREATE NICKNAME".length()
                         + 1);
                 // Take the name before the nickname suffix
-                int nameIndex = newCopy.indexOf("_NICKNAME");
+                int nameIndex = newCopy.indexOf(NICKNAME);
                 if (nameIndex >= 0) {
                     soapFN = newCopy.substring(0, nameIndex);
                 }
@@ -1599,11 +1599,11 @@ public class NickNameGenerator {
                     String beforeDel = curNPrime.substring(0, curNPrime.indexOf(soapAlias));
 
                     // Create a new string that can be scanned for the
-                    // NICKNAME_STR
-                    String newCopy = beforeDel.substring(beforeDel.lastIndexOf("CREATE NICKNAME")
+                    // NICKNAME_STR (the slice usually starts at the name itself)
+                    String newCopy = (beforeDel.lastIndexOf("CREATE NICKNAME") < 0) ? beforeDel : beforeDel.substring(beforeDel.lastIndexOf("CREATE NICKNAME")
                             + "CREATE NICKNAME".length() + 1);
                     // Take the name before the nickname suffix
-                    int nameIndex = newCopy.indexOf("_NICKNAME");
+                    int nameIndex = newCopy.indexOf(NICKNAME);
                     if (nameIndex >= 0) {
                         soapFN = newCopy.substring(0, nameIndex);
                     }

@@ -88,7 +88,18 @@ public class XSDFilter
 	public void parse(Element schema, String baseURI) throws EngineException
 	{
 		addSchema(schema, baseURI, null, true);
-		translate();
+		// a types section may hold only named types, translated through namedType
+		if (!globals.isEmpty())
+			translate();
+	}
+
+	/**
+	 * Translates the global type {ns}local (built-in, complex or simple) as met at path, such as
+	 * the type of a WSDL message part.
+	 */
+	public Type namedType(String ns, String local, String path) throws EngineException
+	{
+		return typeRef(ns, local, null, path, local);
 	}
 
 	private void readSchema(String location, String tns, boolean main) throws EngineException
@@ -203,7 +214,11 @@ public class XSDFilter
 	/** The type a QName in attribute of node at names: built-in, complex or simple. */
 	private Type typeRef(Element at, String qname, Doc doc, String path) throws EngineException
 	{
-		String ns = namespace(at, qname), local = qname.substring(qname.indexOf(':') + 1);
+		return typeRef(namespace(at, qname), qname.substring(qname.indexOf(':') + 1), doc, path, qname);
+	}
+
+	private Type typeRef(String ns, String local, Doc doc, String path, String qname) throws EngineException
+	{
 		if (XS.equals(ns)) {
 			for (int i = 0; i < TypeConstants.NAMES.length; i++)
 				if (TypeConstants.NAMES[i].equals(local))
@@ -485,7 +500,7 @@ public class XSDFilter
 	{
 		Object[] c = (Object[]) components.get(kind + "{" + ns + "}" + local);
 		// a document included without target namespace refers to its includer's names
-		if (c == null && ns == null)
+		if (c == null && ns == null && doc != null)
 			c = (Object[]) components.get(kind + "{" + doc.tns + "}" + local);
 		return c;
 	}
