@@ -705,12 +705,12 @@ public class NickNameGenerator {
 
             // Buffer object for the xPath to the attribute
             boolean changeoVal = false;
-            // A trailing VALUE pseudo-step is removed together with the slash before it. Such
-            // columns then point at the element itself and get /text() below when there is no
+            // A trailing VALUE pseudo-step is removed together with the slash before it, if any.
+            // Such columns then point at the element itself and get /text() below when there is no
             // attribute source.
             if (vcSrcData.endsWith(XSDFilter.VALUE)) {
                 changeoVal = true;
-                vcSrcData = vcSrcData.substring(0, vcSrcData.indexOf(XSDFilter.VALUE) - 1);
+                vcSrcData = vcSrcData.substring(0, Math.max(0, vcSrcData.indexOf(XSDFilter.VALUE) - 1));
             }
 
             // XPaths are always relative to the nickname's row element, so they start with ".".

@@ -377,6 +377,9 @@ public class SchemaGenerator {
 				tempInd = tempInd + 1;
 				String tempName = xpath1.substring(tempInd);
 				String columnName = tempName;
+				// a simple-content value is named after its element here too
+				if (tempName.equals(XSDFilter.VALUE))
+					columnName = xpath1.substring(xpath1.lastIndexOf("/", tempInd - 2) + 1, tempInd - 1);
 
 				String localLength = null;
 				if (TypeTranslator.isQualified(
@@ -479,7 +482,10 @@ public class SchemaGenerator {
 				prevName = parentPath.
 				substring(lastSlash+1);
 			
-			if (!prevName.equals("")) {
+			// a simple-content value is named after its element
+			if (columnName.equals(XSDFilter.VALUE))
+				columnName = parentPath.substring(lastSlash + 1);
+			else if (!prevName.equals("")) {
 				columnName = prevName + "_" + columnName;
 			}
 			
@@ -687,9 +693,9 @@ public class SchemaGenerator {
 		// if tableName was dynamically created...
 		if (setName != null) {
 			if (columnName.equals(XSDFilter.VALUE)) {
-				// A leaf named XSDFilter.VALUE takes the table name without its suffix, so a
+				// A leaf named XSDFilter.VALUE takes the name of the element holding it, so a
 				// simple-content value is named after its element.
-				columnName = setName.substring(0,setName.indexOf(this.NICKNAME));
+				columnName = tempName;
 			}
 			if ((!tempName.equals(setName.
 					substring(0,setName.lastIndexOf(this.NICKNAME)))) 
