@@ -66,6 +66,7 @@ public class ChocolateTest
 		String out = run("-s", XSD, "-ms")[1].toString();
 		assertEquals(out, out.indexOf("CREATE NICKNAME"), out.lastIndexOf("CREATE NICKNAME"));
 		assertTrue(out, out.contains("\tprice\tVARCHAR(48)\t OPTIONS(XPATH './ns1:customer/ns1:order/ns1:item/ns1:price/text()')"));
+		assertTrue(out, out.contains("\titem_sku\tVARCHAR(48)\t OPTIONS(XPATH './ns1:customer/ns1:order/ns1:item/@sku')"));
 		r = run("-s", XSD, "-x");
 		assertEquals(0, r[0]);
 		assertFalse(r[1].toString().contains("CREATE"));

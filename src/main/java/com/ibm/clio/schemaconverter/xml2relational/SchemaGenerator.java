@@ -482,6 +482,10 @@ public class SchemaGenerator {
 				prevName = parentPath.
 				substring(lastSlash+1);
 			
+			// strip a leading "@" from attribute names, as the other algorithms do
+			if (columnName.startsWith("@"))
+				columnName = columnName.substring(1);
+			
 			// a simple-content value is named after its element
 			if (columnName.equals(XSDFilter.VALUE))
 				columnName = parentPath.substring(lastSlash + 1);
