@@ -100,8 +100,8 @@ public class SchemaGeneratorTest
     public void singleTable() throws Exception
     {
         assertEquals("shop_NN: name VARCHAR(48) shipTo_city VARCHAR(48) shipTo_zip SMALLINT billTo_city VARCHAR(48)"
-            + " billTo_zip SMALLINT order_card VARCHAR(48) order_cash VARCHAR(48) item_@sku VARCHAR(48)"
-            + " item_@qty INTEGER order_@id INTEGER\n", tables(shred(load(SHOP, "shop"), 1)));
+            + " billTo_zip SMALLINT order_card VARCHAR(48) order_cash VARCHAR(48) item_sku VARCHAR(48)"
+            + " item_qty INTEGER order_id INTEGER\n", tables(shred(load(SHOP, "shop"), 1)));
     }
 
     @Test
