@@ -1,11 +1,15 @@
 package com.ibm.clio.gui;
 
 import com.ibm.clio.ClioModel;
+import com.ibm.clio.nrengine.ValueCorrespondence;
+import com.ibm.clio.nrengine.filters.XPathEngineOld;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.util.Vector;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 /**
  * Renders a schema tree: icon by node kind, the node text and its type in parentheses.
@@ -43,6 +47,18 @@ public class SchemaTreeCellRenderer extends NestedTreeCellRenderer {
 		} else {
 			textLabel.setFont(TREE_FONT);
 			mainIcon.setIcon(myElementIcon);
+		}
+		// a selected source row shows its lines (painting is called again after a click erased them)
+		SchemaViewer viewer = (SchemaViewer) SwingUtilities.getAncestorOfClass(SchemaViewer.class, tree);
+		if (selected && side == 1 && viewer != null && model.getMappingState() != null) {
+			Vector vcs = model.getMappingState().getValueCorrespondences(), mine = new Vector();
+			for (int i = 0; i < vcs.size(); i++) {
+				Vector sources = ((ValueCorrespondence) vcs.elementAt(i)).getSourcePaths();
+				for (int j = 0; j < sources.size(); j++)
+					if (XPathEngineOld.getRealXPath((String) sources.elementAt(j)).equals(XPathEngineOld.getRealXPath(n.getXPath())) && !mine.contains(vcs.elementAt(i)))
+						mine.add(vcs.elementAt(i));
+			}
+			viewer.drawVCs(mine);
 		}
 		return labelPanel;
 	}

@@ -277,7 +277,8 @@ public class ChocMappingState extends MappingState
     for (int j=0;j<size;j++)
     {
       ChocVC vc = (ChocVC) chocolateVCs.elementAt(j);
-      if (vc.getTargetPath().equals(targetLeafPath))
+      // tree paths carry dummyN/*/# steps, the VCs real paths: both are compared as real paths
+      if (XPathEngineOld.getRealXPath(vc.getTargetPath()).equals(XPathEngineOld.getRealXPath(targetLeafPath)))
       {
         incomingVCs.add(vc);
       }
@@ -334,7 +335,7 @@ public class ChocMappingState extends MappingState
       ChocVC vc = (ChocVC) chocolateVCs.elementAt(j);
       // Only the first source path is compared, so a correspondence with several sources is found
       // only through its first one.
-      if (vc.getSourcePaths().elementAt(0).equals(sourceLeafPath))
+      if (XPathEngineOld.getRealXPath((String) vc.getSourcePaths().elementAt(0)).equals(XPathEngineOld.getRealXPath(sourceLeafPath)))
       {
         outgoingVCs.add(vc);
       }
@@ -379,8 +380,9 @@ public class ChocMappingState extends MappingState
       // The atom part is cut by the length of the old table path. Example: with tablePath "/A" and
       // target "/A/x", the atom part is "/x" and the new target is newTablePath+"/x". A target
       // that holds the table path at another position is cut at the wrong place.
-      String atomPart = vc.getTargetPath().substring(tablePath.length());
-      vc.setTargetPath(newTablePath+atomPart);
+      // The VCs carry real paths, the tree gives tree paths: both table paths are made real.
+      String atomPart = vc.getTargetPath().substring(XPathEngineOld.getRealXPath(tablePath).length());
+      vc.setTargetPath(XPathEngineOld.getRealXPath(newTablePath)+atomPart);
     }
     dirty = true;
   }

@@ -59,7 +59,7 @@ public class ChocBannerWindow extends JWindow {
 			}
 
 			tracker.addImage(im, 0);
-			setSize(new Dimension(WIDTH, HEIGHT));
+			setSize(new Dimension(ChocBannerWindow.WIDTH, ChocBannerWindow.HEIGHT));
 
 			try {
 				// Blocks until the image is loaded so the first paint shows the whole banner; an
@@ -71,7 +71,7 @@ public class ChocBannerWindow extends JWindow {
 		}
 
 		public void paint(Graphics g) {
-			g.drawImage(im, 0, 0, WIDTH, HEIGHT, this);
+			g.drawImage(im, 0, 0, ChocBannerWindow.WIDTH, ChocBannerWindow.HEIGHT, this);
 		}
 	}
 }

@@ -128,7 +128,8 @@ public class ChocCorrespondenceMaker implements ActionListener {
 	    // label of the last one, and that label alone sets the target's nickname type below.
 	    for (int i = 0; i < sel_paths.length; i++) {
 		stn = (NestedTreeNode) sel_paths[i].getLastPathComponent();
-		srcNodes.add(stn.getXPath());
+		// real paths (no dummyN/* steps), like those of generateInitialMapping
+		srcNodes.add(XPathEngineOld.getRealXPath(stn.getXPath()));
 		schemaPathAttr = stn.getTypeLabel();
 		if (stn.isAttributeNode()) {
 		    hasAttributeSrc = true;
@@ -188,7 +189,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
 	ChocVC vc;
 	try {
 	    vc = chocModel.getChocMapState().createChocolateVC(srcNodes,
-		    ttn.getXPath());
+		    XPathEngineOld.getRealXPath(ttn.getXPath()));
 	    if (vc == null) {
 		error("The value correspondence could not be added.");
 		return;
