@@ -3,8 +3,6 @@ package com.ibm.clio.chocolate;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Vector;
 
 import org.junit.Test;
 
@@ -16,20 +14,7 @@ public class ChocolateDocumentAndWSDLTest
 	/** Runs Chocolate as a user starts it; returns { exit status, stdout, stderr }. */
 	private static Object[] run(String... args) throws Exception
 	{
-		Vector cmd = new Vector();
-		cmd.add(System.getProperty("java.home") + "/bin/java");
-		cmd.add("-cp");
-		cmd.add(System.getProperty("java.class.path"));
-		cmd.add("com.ibm.clio.chocolate.Chocolate");
-		for (int i = 0; i < args.length; i++)
-			cmd.add(args[i]);
-		File err = File.createTempFile("choc", ".err");
-		Process p = new ProcessBuilder(cmd).redirectError(err).start();
-		String out = new String(p.getInputStream().readAllBytes());
-		int rc = p.waitFor();
-		String e = new String(Files.readAllBytes(err.toPath()));
-		err.delete();
-		return new Object[] { rc, out, e };
+		return CommandLine.run(Chocolate.class, args);
 	}
 
 	@Test

@@ -16,20 +16,7 @@ public class WBIChocolateTest
 	/** Runs WBIChocolate in a child JVM; returns { exit status, stdout, stderr }. */
 	private static Object[] run(String... args) throws Exception
 	{
-		Vector cmd = new Vector();
-		cmd.add(System.getProperty("java.home") + "/bin/java");
-		cmd.add("-cp");
-		cmd.add(System.getProperty("java.class.path"));
-		cmd.add(WBIChocolate.class.getName());
-		for (int i = 0; i < args.length; i++)
-			cmd.add(args[i]);
-		File err = File.createTempFile("wbi", ".err");
-		Process p = new ProcessBuilder(cmd).redirectError(err).start();
-		String out = new String(p.getInputStream().readAllBytes());
-		int rc = p.waitFor();
-		String e = new String(Files.readAllBytes(err.toPath()));
-		err.delete();
-		return new Object[] { rc, out, e };
+		return CommandLine.run(WBIChocolate.class, args);
 	}
 
 	private static WBIWrapperGenerator generator(boolean peopleSoft, boolean resultSets)
