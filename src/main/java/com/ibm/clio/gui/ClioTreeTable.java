@@ -11,7 +11,6 @@ import java.util.Hashtable;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.tree.TreeCellRenderer;
-import javax.swing.tree.TreePath;
 
 /**
  * A tree table showing the schemas of one side (1 = source, 2 = target) of a schema viewer. It
@@ -114,33 +113,25 @@ public abstract class ClioTreeTable extends JTreeTable {
 	}
 
 	/**
-	 * Renames the node of xPath to the last step of newXPath. The node is replaced by a copy of
-	 * its subtree whose XPaths carry the new prefix, so the old nodes keep their old XPaths.
-	 * @return the new node, or null if there is no node at xPath
+	 * Renames the node of xPath in place to the last step of newXPath; the XPaths of its subtree
+	 * get the new prefix and leave the XPath map (the caller adds them again). The node stays in
+	 * the tree, so callers walking the leaves go on from it.
+	 * @return the renamed node, or null if there is no node at xPath
 	 */
 	public NestedTreeNode renameNode(NestedTreeNode root, String xPath, String newXPath) {
 		NestedTreeNode node = findNode(root, xPath);
 		if (node == null || node.getParent() == null || !xPath.equals(node.getXPath()))
 			return null;
-		NestedTreeNode parent = (NestedTreeNode) node.getParent();
-		int index = parent.getIndex(node);
-		boolean expanded = tree.isExpanded(new TreePath(node.getPath()));
-		NestedTreeNode newNode = copySubtree(node, xPath, newXPath);
-		newNode.label = newXPath.substring(newXPath.lastIndexOf('/') + 1);
-		getTreeTableModel().removeNodeFromParent(node);
-		getTreeTableModel().insertNodeInto(newNode, parent, index);
-		if (expanded)
-			tree.expandPath(new TreePath(newNode.getPath()));
-		return newNode;
-	}
-
-	private NestedTreeNode copySubtree(NestedTreeNode node, String oldPrefix, String newPrefix) {
-		NestedTreeNode copy = (NestedTreeNode) node.clone();
-		if (node.getXPath() != null && node.getXPath().startsWith(oldPrefix))
-			copy.setXPath(newPrefix + node.getXPath().substring(oldPrefix.length()));
-		for (int i = 0; i < node.getChildCount(); i++)
-			copy.add(copySubtree((NestedTreeNode) node.getChildAt(i), oldPrefix, newPrefix));
-		return copy;
+		node.label = newXPath.substring(newXPath.lastIndexOf('/') + 1);
+		for (Enumeration e = node.preorderEnumeration(); e.hasMoreElements();) {
+			NestedTreeNode n = (NestedTreeNode) e.nextElement();
+			if (n.getXPath() != null && n.getXPath().startsWith(xPath)) {
+				xpath2NodeTable.remove(n.getXPath());
+				n.setXPath(newXPath + n.getXPath().substring(xPath.length()));
+			}
+		}
+		getTreeTableModel().nodeChanged(node);
+		return node;
 	}
 
 	public void removeLeafNode(String xPath) {

@@ -504,10 +504,9 @@ public class ChocSchemaState
 		
 		if (node.isAtomicNode())
 		{
-			// The check uses > 0 rather than >= 0, so the nickname must appear after the first
-			// character to mark an artificial key. The return value of the artificial rename is
-			// ignored.
-			if (node.toGUI().lastIndexOf(nickname) > 0)
+			// Artificial keys (e.g. NN__PKEY) have no target xpath, so they are found by name.
+			// The return value of the artificial rename is ignored.
+			if (targetSchema.isArtificialAttribute(xPath))
 			{
 				// artificial PK/FK attribute
 				renameArtificialAttribute((NestedTreeNode) node.getParent(), oldName, newName);
@@ -663,9 +662,9 @@ public class ChocSchemaState
 			} else {
 				currentNode = (NestedTreeNode) currentNode.getNextLeaf();
 			}		
-			// Only leaves whose display name contains the nickname plus the ID suffix after
-			// position 0 are renamed, keeping the text up to the last oldSuffix.
-			if (currentNode.toGUI().lastIndexOf(nickname + idNick) > 0)
+			// Key columns (NN_ plus the ID suffix) end with the suffix; the text up to the last
+			// oldSuffix is kept.
+			if (currentNode.toGUI().endsWith(idNick))
 			{
 				rename(currentNode, 
 						currentNode.toChocolate().substring(0, currentNode.toChocolate().lastIndexOf(oldSuffix)) + newSuffix);
@@ -689,7 +688,7 @@ public class ChocSchemaState
 			} else {
 				currentNode = (NestedTreeNode) currentNode.getNextLeaf();
 			}		
-			if (currentNode.toGUI().lastIndexOf(nickname + fidNick) > 0)
+			if (currentNode.toGUI().endsWith(fidNick))
 			{
 				rename(currentNode, 
 						currentNode.toChocolate().substring(0, currentNode.toChocolate().lastIndexOf(oldSuffix)) + newSuffix);

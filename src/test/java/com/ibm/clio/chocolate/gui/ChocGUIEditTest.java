@@ -151,15 +151,15 @@ public class ChocGUIEditTest
 		Dlg_Delete del = ScreenFixture.waitFor(Dlg_Delete.class);
 		press(del, del.OkBtn);
 		settle();
-		choose("address_NN", "Insert attribute");
-		Dlg_AddAttribute aa = ScreenFixture.waitFor(Dlg_AddAttribute.class);
-		edt(() -> { aa.attributeName.setText("phone"); return null; });
-		press(aa, aa.OkBtn);
-		settle();
 		choose("Relational_orders", "Insert table");
 		Dlg_AddTable at = ScreenFixture.waitFor(Dlg_AddTable.class);
 		edt(() -> { at.tableNameField.setText("extra"); return null; });
 		press(at, at.OkBtn);
+		settle();
+		choose("extra_NN", "Insert attribute");
+		Dlg_AddAttribute aa = ScreenFixture.waitFor(Dlg_AddAttribute.class);
+		edt(() -> { aa.attributeName.setText("phone"); return null; });
+		press(aa, aa.OkBtn);
 		settle();
 		choose("name", "Change type");
 		Dlg_ChangeType ct = ScreenFixture.waitFor(Dlg_ChangeType.class);
@@ -171,15 +171,17 @@ public class ChocGUIEditTest
 		assertTrue(m.getTargetSchema().containsTable("extra_NN"));
 		String d = ddl();
 		assertTrue(d, d.contains("\ttown\t") && !d.contains("\tzip\t") && d.contains("name\tINTEGER"));
+		assertFalse(d, d.contains("extra_NN")); // a nickname needs a mapped column
 
-		// Mappings: create (street -> phone), refuse it again, delete it, delete all
+		// Mappings: create (street -> phone of the new table), refuse it again, delete it, delete all
 		select(false, "street");
 		choose("phone", "Create Mapping");
 		message(); // the type of phone is set to the source type
 		settle();
-		String phone = m.getTargetSchema().getRelationalTable("address_NN").getTablePath() + "/phone";
+		String phone = m.getTargetSchema().getRelationalTable("extra_NN").getTablePath() + "/phone";
 		assertEquals(1, m.getChocMapState().getIncomingVCs(phone).size());
-		assertTrue(ddl().contains("phone\tVARCHAR(48)\t OPTIONS(XPATH './ns1:street/text()')"));
+		d = ddl();
+		assertTrue(d, d.contains("CREATE NICKNAME extra_NN(") && d.contains("phone\tVARCHAR(48)\t OPTIONS(XPATH './ns1:customer/ns1:address/ns1:street/text()')"));
 		choose("phone", "Create Mapping");
 		assertTrue(message().contains("already exists"));
 		choose("phone", "Delete Mapping");

@@ -202,12 +202,16 @@ public class ChocGUIScreenTest
 		Dlg_Nickname ni = open(f.gui.assignNickname::doClick, Dlg_Nickname.class);
 		refused(ni, () -> ni.nicknameField.setText(""));
 		refused(ni, () -> { ni.nicknameField.setText("_NK"); ni.FIDField.setText(ni.IDField.getText()); });
-		edt(() -> { ni.actionPerformed(new java.awt.event.ActionEvent(ni.CancelBtn, 0, "")); return null; });
+		edt(() -> { ni.nicknameField.setText("_T"); ni.IDField.setText("_ID"); ni.FIDField.setText("_FK");
+			ni.actionPerformed(new java.awt.event.ActionEvent(ni.OkBtn, 0, "")); return null; });
+		sql = statements();
+		assertTrue(sql, sql.contains("CREATE NICKNAME customer_T(") && !sql.contains("customer_NN") && !sql.contains("_PKEY")
+				&& sql.contains("NN__ID\tVARCHAR(16)\t OPTIONS(PRIMARY_KEY 'YES')") && sql.contains("NN__FK\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'ORDERS_T')"));
 
 		Dlg_SchemaTag st = open(f.gui.schemaTag::doClick, Dlg_SchemaTag.class);
 		refused(st, () -> { st.schema.doClick(); st.schemaTag.setText(""); });
 		edt(() -> { st.schemaTag.setText("S1"); st.actionPerformed(new java.awt.event.ActionEvent(st.OkBtn, 0, "")); return null; });
-		assertTrue(statements().contains("S1.customer_NN"));
+		assertTrue(statements().contains("S1.customer_T"));
 	}
 
 	/** OK after set refuses: an error shows (closed here) and the dialog stays open. */

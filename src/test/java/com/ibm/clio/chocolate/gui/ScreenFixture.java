@@ -20,6 +20,7 @@ public class ScreenFixture
 	public ScreenFixture() throws Exception
 	{
 		System.setProperty("chocolate.AlphaWorks", "true");
+		System.clearProperty("chocolate.cc"); // set by WBIWrapperGenerator in earlier tests of the same JVM
 		gui = edt(() -> { ChocGUI g = new ChocGUI(new ChocModel(), false); g.setVisible(true); return g; });
 	}
 
