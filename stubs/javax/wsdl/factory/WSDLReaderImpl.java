@@ -379,10 +379,6 @@ class WSDLReaderImpl implements WSDLReader {
 			String s = a("parameterOrder", null);
 			return s == null ? null : new Vector(Arrays.asList(s.trim().split("\\s+")));
 		}
-
-		public String toString() {
-			return getName();
-		}
 	}
 
 	static class IO extends E implements Input, Output {

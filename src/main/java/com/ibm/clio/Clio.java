@@ -19,7 +19,7 @@ public abstract class Clio
 
     public Clio(String[] args)
     {
-        cmdLineArgs = (args == null) ? new String[0] : args;
+        cmdLineArgs = args;
     }
 
     /**
@@ -33,43 +33,24 @@ public abstract class Clio
         hideBanner();
     }
 
-    protected void showBanner() {}
+    protected abstract void whoami();
 
-    protected void hideBanner() {}
+    protected abstract void showBanner();
 
-    protected ClioModel initModel()
-    {
-        return new ClioModel();
-    }
+    protected abstract void setup();
+
+    protected abstract void hideBanner();
+
+    protected abstract ClioModel initModel();
 
     protected abstract ClioGUI initGUI(ClioModel model);
 
-    protected void setup()
-    {
-        ClioModel model = initModel();
-        ClioGUI gui = initGUI(model);
-        gui.setVisible(true);
-    }
-
-    protected void usage()
-    {
-        System.out.println("usage: " + getClass().getName());
-        System.exit(-1);
-    }
-
-    protected void whoami()
-    {
-        System.out.println("-- " + getClass().getName());
-    }
-
     /**
-     * Looks up "images/"+file on the class path, then file itself.
+     * Looks up "images/"+file on the class path.
      */
     public static URL getImageURL(String file)
     {
         URL url = Clio.class.getClassLoader().getResource("images/" + file);
-        if (url == null)
-            url = Clio.class.getClassLoader().getResource(file);
         if (url == null)
             throw new Error("Image file '" + file + "' not found.");
         return url;

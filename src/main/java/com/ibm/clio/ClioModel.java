@@ -4,13 +4,10 @@ import com.ibm.clio.db.SchemaManager;
 import com.ibm.clio.gui.ClioFrame;
 import com.ibm.clio.mappings.MappingState;
 import com.ibm.clio.nrengine.Engine;
-import com.ibm.clio.nrengine.EngineOptions;
 import com.ibm.clio.nrengine.ValueCorrespondence;
 import com.ibm.db2.tools.common.CommonTrace;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -20,12 +17,12 @@ import java.util.Vector;
 /**
  * The model: engine, schema manager, mapping state, frame, options and configuration.
  */
-public class ClioModel implements java.io.Serializable
+public abstract class ClioModel
 {
     protected Engine _clioEngine;
     protected SchemaManager _schemaMgr;
     private MappingState mappingState;
-    private transient ClioFrame frame;
+    private ClioFrame frame;
     private ClioOptions options = new ClioOptions();
     private ClioConfig config = new ClioConfig();
 
@@ -40,11 +37,11 @@ public class ClioModel implements java.io.Serializable
         CommonTrace.exit(trace);
     }
 
-    protected void initEngine() {_clioEngine = new Engine(new EngineOptions());}
+    protected abstract void initEngine();
 
-    protected void setSchemaManager() {_schemaMgr = new SchemaManager(this);}
+    protected abstract void setSchemaManager();
 
-    protected MappingState createMappingState() {return new MappingState(this);}
+    protected abstract MappingState createMappingState();
 
     public MappingState getMappingState() {return mappingState;}
 
@@ -65,63 +62,7 @@ public class ClioModel implements java.io.Serializable
     /**
      * Resets the model and rebuilds it from a state file written by saveState.
      */
-    public void loadState(File file) throws IOException, ClassNotFoundException
-    {
-        setMappingState(createMappingState());
-        _schemaMgr.refreshModel(this, true);
-        BufferedReader reader = new BufferedReader(new FileReader(file));
-        int linenum = 1;
-        String line = reader.readLine();
-        while (line != null)
-        {
-            line = line.trim();
-            if (line.length() > 0)
-            {
-                try {
-                    linenum = loadParseLine(reader, line, linenum);
-                }
-                catch (Exception x) {
-                    System.err.println("Parse Error reading state from " + file.getName() + ".");
-                    x.printStackTrace();
-                }
-            }
-            line = reader.readLine();
-            linenum++;
-        }
-        reader.close();
-    }
-
-    /**
-     * Interprets one line of a state file: "@@_" lines are commands, the
-     * lines after a command are its arguments. Returns the last line number read.
-     */
-    protected int loadParseLine(BufferedReader reader, String line, int linenum) throws Exception
-    {
-        if (!line.startsWith("@@_"))
-            return linenum;
-        String oper = line.substring(3);
-        if (oper.startsWith("//") || oper.startsWith("date:"))
-            return linenum;
-        if (oper.startsWith("cover:"))
-            return getEngine().getCoverManager().fromFile(reader, linenum);
-        boolean schema = oper.startsWith("schema:");
-        if (!schema && !oper.startsWith("value correspondences:"))
-            throw new Exception("Unknown command '" + oper + "' at line " + linenum + ".");
-        line = reader.readLine();
-        ++linenum;
-        while (line != null && !line.trim().startsWith("@@_"))
-        {
-            if (schema)
-                getSchemaManager().reloadSchema(line);
-            else if (line.trim().length() > 0)
-                getMappingState().getValueCorrespondences().add(getEngine().createCorrespondence(line));
-            line = reader.readLine();
-            ++linenum;
-        }
-        if (line != null)
-            linenum = loadParseLine(reader, line.trim(), linenum);
-        return linenum;
-    }
+    public abstract void loadState(File file) throws IOException, ClassNotFoundException;
 
     /**
      * Writes the schemas and value correspondences in the format loadState reads.
@@ -144,6 +85,4 @@ public class ClioModel implements java.io.Serializable
         out.close();
         getMappingState().setDirtyFlag(false);
     }
-
-    public void cleanUp() {}
 }

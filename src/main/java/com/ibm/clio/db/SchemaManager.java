@@ -2,7 +2,6 @@ package com.ibm.clio.db;
 
 import com.ibm.clio.ClioModel;
 import com.ibm.clio.nrengine.Context;
-import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineCallBackInterface;
 import com.ibm.clio.nrengine.EngineException;
 import com.ibm.clio.nrengine.filters.XSDQName;
@@ -35,25 +34,20 @@ public class SchemaManager
 
     public SchemaManager(ClioModel model) {this.model = model;}
 
-    /**
-     * Loads and parses an XML Schema given as URL string or plain file path.
-     */
-    public SchemaWrapper addXMLSchema(String location) throws EngineException
-    {
-        CommonTrace trace = null;
-        if (CommonTrace.isTrace())
-            trace = CommonTrace.create("com.ibm.clio.db", "SchemaManager", this, "addXMLSchema(String location)", new Object[]{location});
-        SchemaWrapper sw = new XMLSchemaWrapper(model, toURL(location));
-        CommonTrace.exit(trace, sw);
-        return sw;
-    }
+    public SchemaWrapper addXMLSchema(String location) throws EngineException {return add(location, false);}
 
-    public SchemaWrapper addWSDLSchema(String location) throws EngineException
+    public SchemaWrapper addWSDLSchema(String location) throws EngineException {return add(location, true);}
+
+    /**
+     * Loads and parses an XML Schema or a WSDL document given as URL string or plain file path.
+     */
+    private SchemaWrapper add(String location, boolean wsdl) throws EngineException
     {
         CommonTrace trace = null;
         if (CommonTrace.isTrace())
-            trace = CommonTrace.create("com.ibm.clio.db", "SchemaManager", this, "addWSDLSchema(String location)", new Object[]{location});
-        SchemaWrapper sw = new WSDLSchemaWrapper(model, toURL(location));
+            trace = CommonTrace.create("com.ibm.clio.db", "SchemaManager", this, "add(String location, boolean wsdl)", new Object[]{location, Boolean.valueOf(wsdl)});
+        String url = toURL(location);
+        SchemaWrapper sw = wsdl ? (SchemaWrapper) new WSDLSchemaWrapper(model, url) : new XMLSchemaWrapper(model, url);
         CommonTrace.exit(trace, sw);
         return sw;
     }
@@ -63,16 +57,6 @@ public class SchemaManager
     {
         int colon = location.indexOf(':');
         return (colon > 1 && location.substring(0, colon).matches("[A-Za-z][A-Za-z0-9+.-]*")) ? location : "file:" + location;
-    }
-
-    /** Logs the exception to the engine and hands it back to be thrown. */
-    static EngineException logged(EngineException e)
-    {
-        try {
-            Engine.LOG(e);
-        }
-        catch (EngineException ignore) {}
-        return e;
     }
 
     public int registerSourceSchema(SchemaWrapper sw, EngineCallBackInterface ecb)
@@ -161,9 +145,10 @@ public class SchemaManager
         if (line.trim().length() == 0)
             return;
         String[] parts = line.trim().split("\t");
-        SchemaWrapper sw = parts[1].equals("WSDL") ? addWSDLSchema(parts[2]) : addXMLSchema(parts[2]);
+        SchemaWrapper sw = add(parts[2], parts[1].equals("WSDL"));
         String root = (parts.length > 4) ? parts[4] : (String) chosenRoots.get(sw.getFile());
-        sw.setRootName(root != null ? root : (String) sw.getRootNames().get(0));
+        if (root != null)
+            sw.setRootName(root);
         register(sw, parts[0].equals("TARGET") ? TARGET_SCHEMA : SOURCE_SCHEMA, null);
     }
 
@@ -178,7 +163,7 @@ public class SchemaManager
         for (int i = 0; i < all.size(); i++)
         {
             SchemaWrapper sw = (SchemaWrapper) all.elementAt(i);
-            lines.add((i < sources.size() ? "SOURCE" : "TARGET") + "\t" + sw.getKind() + "\t" + sw.getFile()
+            lines.add((i < sources.size() ? "SOURCE" : "TARGET") + "\t" + (sw instanceof WSDLSchemaWrapper ? "WSDL" : "XML") + "\t" + sw.getFile()
                     + "\t" + sw.getSchemaName() + "\t" + sw.getRootName());
         }
         return lines;

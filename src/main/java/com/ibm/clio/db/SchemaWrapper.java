@@ -40,12 +40,9 @@ public abstract class SchemaWrapper
         this.location = location;
     }
 
-    /** "XML" or "WSDL": the kind written in saved schema lines. */
-    public abstract String getKind();
+    public Collection getAllTargetNamespaces() {return (xsd == null) ? new Vector() : xsd.getAllTargetNamespaces();}
 
-    public abstract Collection getAllTargetNamespaces();
-
-    public abstract String getTargetNamespace();
+    public String getTargetNamespace() {return (xsd == null) ? null : xsd.getTargetNamespace();}
 
     /**
      * Notes the worst severity of the engine events queued since the given event count.
@@ -78,12 +75,18 @@ public abstract class SchemaWrapper
     public void setRootName(String name) throws EngineException
     {
         if (!getRootNames().contains(name))
-        {
-            EngineException e = new EngineException(ClioResources.getString(ClioResources.CLIO_ROOT_NOT_FOUND, name), "", EngineException.FATAL);
-            Engine.LOG(e);
-            throw e;
-        }
+            throw logged(new EngineException(ClioResources.getString(ClioResources.CLIO_ROOT_NOT_FOUND, name), "", EngineException.FATAL));
         rootName = name;
+    }
+
+    /** Logs the exception to the engine and hands it back to be thrown. */
+    protected static EngineException logged(EngineException e)
+    {
+        try {
+            Engine.LOG(e);
+        }
+        catch (EngineException ignore) {}
+        return e;
     }
 
     public String getRootName()

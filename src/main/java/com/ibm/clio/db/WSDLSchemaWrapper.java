@@ -21,7 +21,6 @@ import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 import java.io.File;
 import java.net.URL;
 import java.net.URLDecoder;
-import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -109,11 +108,11 @@ public class WSDLSchemaWrapper extends SchemaWrapper
             throw e;
         }
         catch (Exception e) {
-            throw SchemaManager.logged(new EngineException(e.getMessage(), "", EngineException.FATAL));
+            throw logged(new EngineException(e.getMessage(), "", EngineException.FATAL));
         }
         noteLoadEvents(before);
         if (roots.size() == 0)
-            throw SchemaManager.logged(new EngineException("No SOAP operation found in " + location + ".", "", EngineException.FATAL));
+            throw logged(new EngineException("No SOAP operation found in " + location + ".", "", EngineException.FATAL));
     }
 
     private static Object first(List elements, Class kind)
@@ -171,18 +170,6 @@ public class WSDLSchemaWrapper extends SchemaWrapper
             }
         }
         return record;
-    }
-
-    public String getKind() {return "WSDL";}
-
-    public Collection getAllTargetNamespaces()
-    {
-        return (xsd == null) ? new Vector() : xsd.getAllTargetNamespaces();
-    }
-
-    public String getTargetNamespace()
-    {
-        return (xsd == null) ? null : xsd.getTargetNamespace();
     }
 
     /** The SOAP endpoint of the selected operation. */

@@ -5,8 +5,6 @@ import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineException;
 import com.ibm.clio.nrengine.filters.XSDSchemaImpl;
 
-import java.util.Collection;
-
 /**
  * An XML Schema document, parsed at once by the engine's XSD filter.
  */
@@ -22,10 +20,4 @@ public class XMLSchemaWrapper extends SchemaWrapper
     }
 
     public XSDSchemaImpl getXsdSchema() {return xsd;}
-
-    public String getKind() {return "XML";}
-
-    public Collection getAllTargetNamespaces() {return xsd.getAllTargetNamespaces();}
-
-    public String getTargetNamespace() {return xsd.getTargetNamespace();}
 }

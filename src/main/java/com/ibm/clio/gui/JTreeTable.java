@@ -43,23 +43,11 @@ public class JTreeTable extends JTable {
 		setShowGrid(false);
 		setIntercellSpacing(new Dimension(0, 0));
 		setRowHeight(18);
+		tree.setRowHeight(18);
 	}
 
 	public JTree getTree() {
 		return tree;
-	}
-
-	/**
-	 * The tree column is never really edited, so no editing row is reported for it.
-	 */
-	public int getEditingRow() {
-		return getColumnClass(editingColumn) == TreeTableModel.class ? -1 : editingRow;
-	}
-
-	public void setRowHeight(int rowHeight) {
-		super.setRowHeight(rowHeight);
-		if (tree != null && tree.getRowHeight() != rowHeight)
-			tree.setRowHeight(getRowHeight());
 	}
 
 	class TreeTableCellRenderer extends JTree implements TableCellRenderer {
@@ -67,14 +55,6 @@ public class JTreeTable extends JTable {
 
 		TreeTableCellRenderer(TreeModel model) {
 			super(model);
-		}
-
-		public void setRowHeight(int rowHeight) {
-			if (rowHeight > 0) {
-				super.setRowHeight(rowHeight);
-				if (JTreeTable.this.getRowHeight() != rowHeight)
-					JTreeTable.this.setRowHeight(getRowHeight());
-			}
 		}
 
 		// The tree is as high as the table; paint shifts it to the row being drawn.

@@ -10,12 +10,10 @@ import javax.swing.table.TableCellRenderer;
  * backgrounds set by subclasses show.
  */
 public abstract class MappingCellRenderer extends JLabel implements TableCellRenderer {
-	protected ClioModel model;
-	protected int lockStatus;
-
+	/**
+	 * model and lockStatus are kept by the subclasses that need them.
+	 */
 	public MappingCellRenderer(ClioModel model, int lockStatus) {
-		this.model = model;
-		this.lockStatus = lockStatus;
 		setOpaque(true);
 		setupImages();
 	}

@@ -48,7 +48,6 @@ public class NestedTreeNode extends DefaultMutableTreeNode {
 
 	public void setXPath(String xPath) {
 		path = xPath;
-		displayName = xPath == null ? null : xPath.substring(xPath.lastIndexOf('/') + 1);
 	}
 
 	public String getLabel() {

@@ -1,12 +1,10 @@
 package com.ibm.clio.gui;
 
 import com.ibm.clio.nrengine.Engine;
-import com.ibm.clio.nrengine.parser.Node;
 import com.ibm.clio.nrengine.syntax.VisitorImpl;
 import com.ibm.clio.nrengine.syntax.types.AnyType;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
-import com.ibm.clio.nrengine.syntax.types.CollectionType;
 import com.ibm.clio.nrengine.syntax.types.FreshType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -28,19 +26,14 @@ import javax.swing.tree.DefaultTreeModel;
  */
 public class SchemaDisplayVisitor extends VisitorImpl {
 	protected Engine engine;
-	protected String rootXPath;
-	protected NestedTreeNode root;
 	protected DefaultTreeModel treeModel;
 
+	/**
+	 * rootXPath and root are not kept: each visit carries its parent and XPath.
+	 */
 	public SchemaDisplayVisitor(Engine engine, String rootXPath, NestedTreeNode root, DefaultTreeModel treeModel) {
 		this.engine = engine;
-		this.rootXPath = rootXPath;
-		this.root = root;
 		this.treeModel = treeModel;
-	}
-
-	protected SchemaDisplayVisitor createSchemaDisplayVisitor(Engine engine, String rootXPath, NestedTreeNode root, DefaultTreeModel treeModel) {
-		return new SchemaDisplayVisitor(engine, rootXPath, root, treeModel);
 	}
 
 	/**
@@ -52,14 +45,6 @@ public class SchemaDisplayVisitor extends VisitorImpl {
 
 	protected void setNodeXPath(NestedTreeNode node, String xPath) {
 		node.setXPath(xPath);
-	}
-
-	public Object visit(Node n, Object info) {
-		return null;
-	}
-
-	public Object visit(CollectionType t, Object info) {
-		return null;
 	}
 
 	/**
@@ -153,7 +138,7 @@ public class SchemaDisplayVisitor extends VisitorImpl {
 		NestedTreeNode newN = (NestedTreeNode) visitInfo[1];
 		String xPath = (String) visitInfo[2];
 		// a record right under a set is not shown: its fields hang on the set node
-		if (parent != null && !getNthLastLabel(xPath, 1).equals("*")) {
+		if (parent != null && !xPath.endsWith("/*")) {
 			insertNode(treeModel, parent, newN);
 			parent = newN;
 		}
@@ -181,24 +166,6 @@ public class SchemaDisplayVisitor extends VisitorImpl {
 				atLeastOneNode = true;
 		}
 		return atLeastOneNode;
-	}
-
-	/**
-	 * The n-th path step from the end ("a/b/c", 1 gives "c"), the first step if n exceeds the
-	 * steps, null for n <= 0.
-	 */
-	protected String getNthLastLabel(String s, int n) {
-		if (n <= 0)
-			return null;
-		String label = s;
-		for (; n > 0; n--) {
-			int lastSlash = s.lastIndexOf("/");
-			label = s.substring(lastSlash + 1);
-			if (lastSlash < 0)
-				return label;
-			s = s.substring(0, lastSlash);
-		}
-		return label;
 	}
 
 	protected Object[] createVisitInfo(NestedTreeNode parent, NestedTreeNode node, String xPath, AssociativeArray seenTypes, String nodeLabel, String nodeTypeLabel) {

@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JComponent;
@@ -169,7 +170,7 @@ public abstract class SchemaViewer extends JLayeredPane implements ComponentList
 		NestedTreeNode source = leadNode(getSourceTree().getTree());
 		NestedTreeNode target = leadNode(getTargetTree().getTree());
 		NestedTreeNode[] line = source == null || target == null ? null : new NestedTreeNode[] {source, target};
-		if (line == null ? tentativeLine != null : tentativeLine == null || tentativeLine[0] != source || tentativeLine[1] != target) {
+		if (!Arrays.equals(line, tentativeLine)) {
 			tentativeLine = line;
 			repaint();
 		}

@@ -10,25 +10,20 @@ import java.util.Vector;
  * The mapping state of a model: its value correspondences and the queries (mapping
  * alternatives) built from them.
  */
-public class MappingState implements java.io.Serializable
+public abstract class MappingState
 {
     protected ClioModel clioModel;
-    private Vector valueCorrespondences = new Vector();
     private Vector queries = new Vector();   // one Vector of value correspondences per query
     private int currentQuery = -1;
-    private boolean dirtyFlag = false;
 
     public MappingState(ClioModel model) {clioModel = model;}
 
-    public void setDirtyFlag(boolean flag) {dirtyFlag = flag;}
+    /** Nothing reads a saved/unsaved flag here; ChocMappingState keeps its own dirty state for the statements. */
+    public void setDirtyFlag(boolean flag) {}
 
-    public boolean isDirty() {return dirtyFlag;}
+    public abstract Vector getValueCorrespondences();
 
-    public void makeClean() {dirtyFlag = false;}
-
-    public Vector getValueCorrespondences() {return valueCorrespondences;}
-
-    public String getLocalLabelAt(int index) {return "Query " + (index + 1);}
+    public abstract String getLocalLabelAt(int index);
 
     public int getCurrentQueryIndex() {return currentQuery;}
 

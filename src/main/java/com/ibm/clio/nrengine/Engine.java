@@ -56,11 +56,10 @@ public class Engine implements IEngine
   }
 
   /**
-   * Writes the exception to the log and queues it as an event; it is not thrown.
+   * Queues the exception as an event; it is not thrown.
    */
   public static void LOG(EngineException e) throws EngineException
   {
-    log.append(e);
     eventManager.add(e);
   }
 
@@ -219,22 +218,6 @@ public class Engine implements IEngine
     for (int i = 0; i < steps.size(); i++)
       sb.append('/').append(((Object[]) steps.elementAt(i))[3]);
     return sb.toString();
-  }
-
-  /**
-   * Whether key references count as equivalences when mappings are built.
-   */
-  protected boolean shouldConsiderKeyReferences()
-  {
-    return true;
-  }
-
-  /**
-   * Whether paths are compiled against the schemas when correspondences are created.
-   */
-  protected boolean shouldCompile()
-  {
-    return true;
   }
 
   /**

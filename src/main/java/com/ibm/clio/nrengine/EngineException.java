@@ -25,10 +25,6 @@ public class EngineException extends Exception {
         return getMessage();
     }
 
-    public String getAction() {
-        return action;
-    }
-
     public int getSeverity() {
         return severity;
     }

@@ -4,22 +4,20 @@ import java.util.Vector;
 
 /**
  * A value correspondence: the source paths (or quoted constants) whose values make the value of
- * a target path. Paths are kept as given (external) and in the engine's tree form (internal).
+ * a target path, kept as given; the engine's tree forms (internal) passed in are not read.
  */
 public class ValueCorrespondence
 {
   // separates the sources from the target in the file form
   static final String ARROW = "->";
 
-  private Vector xSources, iSources;
-  private String xTarget, iTarget, label;
+  private Vector xSources;
+  private String xTarget, label;
 
   public ValueCorrespondence(Vector xSources, Vector iSources, String xTarget, String iTarget, String label)
   {
     this.xSources = xSources;
-    this.iSources = iSources;
     this.xTarget = xTarget;
-    this.iTarget = iTarget;
     this.label = label;
   }
 
@@ -31,16 +29,6 @@ public class ValueCorrespondence
   public String getTargetPath()
   {
     return xTarget;
-  }
-
-  public Vector getInternalSourcePaths()
-  {
-    return iSources;
-  }
-
-  public String getInternalTargetPath()
-  {
-    return iTarget;
   }
 
   /**

@@ -82,7 +82,6 @@ public class EngineTest
     ValueCorrespondence back = engine.createCorrespondence(vc.toFile());
     assertEquals(sources, back.getSourcePaths());
     assertEquals("/T/c", back.getTargetPath());
-    assertEquals("/po/dummy1/*/item/name", back.getInternalSourcePaths().elementAt(0));
     assertEquals(vc.toFile(), back.toFile());
     try {
       engine.createCorrespondence("/po/item/name /T/c");

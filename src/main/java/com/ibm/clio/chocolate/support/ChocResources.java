@@ -28,11 +28,6 @@ public class ChocResources extends ArrayResourceBundle {
 			setLanguage(AssistManager.getPreferredLanguage());
 	}
 
-	public static void setLanguage(String language) {
-		AssistManager.setLanguagePolicy(language);
-		setLanguage(AssistManager.getPreferredLanguage());
-	}
-
 	public static void setLanguage(Locale pickedLocale) {
 		// Falls back to en_US when the policy does not allow the requested language.
 		if (  (AssistManager.getSupportsServerLangsOnly() && !AssistManager.isServerLanguage())
@@ -147,11 +142,7 @@ public class ChocResources extends ArrayResourceBundle {
 	}
 
 	public static String getString(int msgId, Object arg) {
-		return get(msgId, arg);
-	}
-
-	public static String getString(int msgId, Object[] args) {
-		return get(msgId, args);
+		return MessageFormat.format(get(msgId), new Object[] { arg });
 	}
 
 	/**
@@ -160,54 +151,5 @@ public class ChocResources extends ArrayResourceBundle {
 	public static String get(int msgId) {
 		init();
 		return (String) bundle.getContents(msgId)[0];
-	}
-
-	public static String get(int msgId, Object arg) {
-		return get(msgId, new Object[] { arg });
-	}
-
-	public static String get(int msgId, Object[] args) {
-		init();
-		return MessageFormat.format((String) bundle.getContents(msgId)[0], args);
-	}
-
-	public static char getMnemonic(int msgId) {
-		init();
-		String str = (String) bundle.getContents(msgId)[1];
-		if (str != null && str.length() > 0) {
-			return toUpperCase(str.charAt(0));
-		}
-		return (char) 1; // no mnemonic
-	}
-
-	public static int getMnemonicCode(int msgId) {
-		init();
-		String str = (String) bundle.getContents(msgId)[1];
-		if (str != null && str.length() > 0) {
-			return toUpperCase(str.charAt(0));
-		}
-		return 0; // no mnemonic
-	}
-
-	public static int getAcceleratorCode(int msgId) {
-		init();
-		String str = (String) bundle.getContents(msgId)[2];
-		if (str != null && str.length() > 0) {
-			return AssistManager.getVirtualKeyCode(str);
-		}
-		return 0; // no accelerator
-	}
-
-	public static int getAcceleratorModifierMask(int msgId) {
-		init();
-		String str = (String) bundle.getContents(msgId)[2];
-		if (str != null && str.length() > 0) {
-			return AssistManager.getAcceleratorModifierMask(str);
-		}
-		return 0; // no modifiers
-	}
-
-	public static int getAcceleratorModifierCode(int msgId) {
-		return getAcceleratorModifierMask(msgId);
 	}
 }

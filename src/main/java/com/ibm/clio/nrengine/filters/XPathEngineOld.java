@@ -1,7 +1,5 @@
 package com.ibm.clio.nrengine.filters;
 
-import java.util.StringTokenizer;
-
 /**
  * Path helpers of the old XPath engine. A tree path carries the artificial steps of the type model:
  * "dummyN" (model-group or repeat wrapper), "*" (set member) and "#" (union member); the real path
@@ -17,25 +15,8 @@ public class XPathEngineOld
 	{
 		if (path == null)
 			return null;
-		StringBuffer sb = new StringBuffer();
-		StringTokenizer st = new StringTokenizer(path, "/", true);
-		boolean skipSlash = false;
-		while (st.hasMoreTokens()) {
-			String step = st.nextToken();
-			if (step.equals("/")) {
-				if (!skipSlash)
-					sb.append(step);
-				skipSlash = false;
-			} else if (step.equals("*") || step.equals("#") || step.startsWith("dummy")) {
-				// drop the step and the separator that follows it
-				skipSlash = true;
-			} else
-				sb.append(step);
-		}
-		String s = sb.toString();
-		// a removed last step leaves the separator before it
-		if (skipSlash && s.length() > 1 && s.endsWith("/"))
-			s = s.substring(0, s.length() - 1);
-		return s;
+		// each dropped step goes with the separator after it; a dropped last step leaves the separator before it, which goes too
+		String s = path.replaceAll("(?<=^|/)(\\*|#|dummy[^/]*)(/|$)", "");
+		return s.length() > 1 && s.endsWith("/") && !path.endsWith("/") ? s.substring(0, s.length() - 1) : s;
 	}
 }

@@ -45,7 +45,7 @@ public class XSDFilter
 	/** The settings of one schema document. */
 	static class Doc
 	{
-		String tns, location;
+		String tns;
 		boolean elemQualified, attrQualified;
 	}
 
@@ -130,7 +130,6 @@ public class XSDFilter
 			trace = CommonTrace.create("com.ibm.clio.nrengine.filters", "XSDFilter", this, "addSchema(Element, String, String, boolean)", new Object[] { location, tns });
 		locations.add(location);
 		Doc doc = new Doc();
-		doc.location = location;
 		doc.tns = attr(schema, "targetNamespace");
 		if (doc.tns == null)
 			doc.tns = tns;
@@ -199,16 +198,19 @@ public class XSDFilter
 	/** The type of an element declaration; key names an anonymous type that may recur. */
 	private Type elementType(Element decl, Doc doc, String path, String key) throws EngineException
 	{
-		String type = attr(decl, "type");
-		if (type != null)
-			return typeRef(decl, type, doc, path);
-		Element e = DOMUtil.getChildElement(decl, "complexType");
-		if (e != null)
+		Element e = child(decl, "complexType");
+		if (e != null && attr(decl, "type") == null)
 			return complexType(e, doc, path, key, null);
-		e = DOMUtil.getChildElement(decl, "simpleType");
-		if (e != null)
-			return simpleType(e, doc, path, null);
-		return new AtomicType(TypeConstants.STRING);
+		Type t = simpleOrRef(decl, "type", doc, path);
+		return t != null ? t : new AtomicType(TypeConstants.STRING);
+	}
+
+	/** The type that the attribute ref (type or base) of d names, else d's anonymous simple type; null when neither. */
+	private Type simpleOrRef(Element d, String ref, Doc doc, String path) throws EngineException
+	{
+		String q = attr(d, ref);
+		Element st = child(d, "simpleType");
+		return q != null ? typeRef(d, q, doc, path) : st != null ? simpleType(st, doc, path, null) : null;
 	}
 
 	/** The type a QName in attribute of node at names: built-in, complex or simple. */
@@ -388,15 +390,10 @@ public class XSDFilter
 			return;
 		} else if ("qualified".equals(attr(a, "form")) || (attr(a, "form") == null && doc.attrQualified))
 			ns = doc.tns;
-		String p = path + "/@" + name, type = attr(decl, "type");
+		String p = path + "/@" + name;
 		annotate(decl, p);
-		Element st = DOMUtil.getChildElement(decl, "simpleType");
-		Type t;
-		if (type != null)
-			t = typeRef(decl, type, doc, p);
-		else if (st != null)
-			t = simpleType(st, doc, p, null);
-		else {
+		Type t = simpleOrRef(decl, "type", doc, p);
+		if (t == null) {
 			if (decl != a || !XML.equals(ns))
 				error(EngineResources.get(EngineResources.ENG_NO_ATTR_TYPE_DEF, name), null, 0);
 			t = new AtomicType(TypeConstants.STRING);
@@ -407,21 +404,15 @@ public class XSDFilter
 	/** A simple type definition: a restriction, or a list or union (read as string). */
 	private AtomicType simpleType(Element st, Doc doc, String path, String name) throws EngineException
 	{
-		Element r = DOMUtil.getChildElement(st, "restriction");
+		Element r = child(st, "restriction");
 		if (r != null) {
-			String base = attr(r, "base");
-			Element inner = DOMUtil.getChildElement(r, "simpleType");
-			Type b;
-			if (base != null)
-				b = typeRef(r, base, doc, path);
-			else if (inner != null)
-				b = simpleType(inner, doc, path, null);
-			else
+			Type b = simpleOrRef(r, "base", doc, path);
+			if (b == null)
 				throw error(EngineResources.get(EngineResources.ENG_NO_SIMPLE_DEF, name == null ? path : name), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), 1);
 			return restrict(r, b instanceof AtomicType ? (AtomicType) b : new AtomicType(TypeConstants.STRING), name);
 		}
-		int id = DOMUtil.getChildElement(st, "list") != null ? EngineResources.ENG_LIST_NOT_SUPPORTED
-				: DOMUtil.getChildElement(st, "union") != null ? EngineResources.ENG_UNION_NOT_SUPPORTED : EngineResources.ENG_NO_DESCR_FOUND;
+		int id = child(st, "list") != null ? EngineResources.ENG_LIST_NOT_SUPPORTED
+				: child(st, "union") != null ? EngineResources.ENG_UNION_NOT_SUPPORTED : EngineResources.ENG_NO_DESCR_FOUND;
 		if (id == EngineResources.ENG_NO_DESCR_FOUND)
 			throw error(EngineResources.get(id, path), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), 1);
 		error(EngineResources.get(id), EngineResources.get(EngineResources.ENG_SEE_DECLARATION, path), 2);
@@ -491,7 +482,7 @@ public class XSDFilter
 
 	private void annotate(Element decl, String path)
 	{
-		Element a = DOMUtil.getChildElement(decl, "annotation");
+		Element a = child(decl, "annotation");
 		if (a != null)
 			annotations.put(path, a);
 	}
@@ -511,6 +502,11 @@ public class XSDFilter
 		int colon = qname.indexOf(':');
 		// the xml prefix is bound without a declaration
 		return qname.startsWith("xml:") ? XML : e.lookupNamespaceURI(colon < 0 ? null : qname.substring(0, colon));
+	}
+
+	private static Element child(Element e, String localName)
+	{
+		return DOMUtil.getFirstChildElementNS(e, XS, localName);
 	}
 
 	private static String attr(Element e, String name)

@@ -78,12 +78,4 @@ public class AssociativeArray implements Cloneable, Serializable {
             throw new InternalError(e.toString());
         }
     }
-
-    public String toString() {
-        StringBuffer sb = new StringBuffer("{");
-        for (int i = 0; i < size(); i++) {
-            sb.append((i > 0 ? ", " : "") + keyAt(i) + "=" + elementAt(i));
-        }
-        return sb.append("}").toString();
-    }
 }

@@ -5,9 +5,6 @@ package com.ibm.clio.nrengine.util;
  */
 public class DuplicateException extends Exception {
 
-    public DuplicateException() {
-    }
-
     public DuplicateException(String msg) {
         super(msg);
     }

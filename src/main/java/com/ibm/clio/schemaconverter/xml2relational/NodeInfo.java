@@ -16,8 +16,4 @@ class NodeInfo {
 		this.label = label;
 		this.type = type;
 	}
-
-	public String toString() {
-		return xpath + " : " + type;
-	}
 }

@@ -32,9 +32,6 @@ public class TypeTranslator {
         }
     }
 
-    public TypeTranslator() {
-    }
-
     /** Column type for a nickname column of the given XML Schema type ("xs:int", "int", ...). */
     public static int getNicknameType(String xmlType) {
         if (xmlType == null) {
@@ -70,8 +67,7 @@ public class TypeTranslator {
 
     /** The java.sql.Types code of a DB2 type name such as "varchar(48)"; VARCHAR for unknown names. */
     public static int lookupTypeName(String db2Name) {
-        int i = getDB2TypeIndex(db2Name);
-        return CODES[i];
+        return CODES[getDB2TypeIndex(db2Name)];
     }
 
     /** The position of a DB2 type such as "VARCHAR(48)" in XMLWRAPPERTYPES; VARCHAR's for unknown names. */

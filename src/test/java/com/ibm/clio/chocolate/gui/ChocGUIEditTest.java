@@ -26,13 +26,15 @@ import org.junit.Test;
  */
 public class ChocGUIEditTest
 {
-	ScreenFixture f;
 	ChocGUI g;
 	ChocModel m;
 	File schemaFile = new File("Relational_orders.xsd");
 
+	/** Loads and shreds xsd in the window g, a new main window if there is none yet. */
 	void start(String xsd) throws Exception
 	{
+		if (g == null)
+			g = new ScreenFixture().gui;
 		m = g.getChocModel();
 		assertTrue(edt(() -> g.loadSourceSchema(xsd, null, null)));
 		assertEquals(0, (int) edt(() -> g.shred(null)));
@@ -41,8 +43,7 @@ public class ChocGUIEditTest
 	@After
 	public void tearDown() throws Exception
 	{
-		for (Window w : Window.getWindows())
-			SwingUtilities.invokeAndWait(w::dispose);
+		ScreenFixture.close();
 		schemaFile.delete();
 	}
 
@@ -132,7 +133,7 @@ public class ChocGUIEditTest
 	@Test
 	public void targetPopupEditsTreeMappingsAndStatements() throws Exception
 	{
-		f = new ScreenFixture(); g = f.gui; start("examples/orders.xsd");
+		start("examples/orders.xsd");
 		// a right click selects the row under the pointer and shows the popup
 		int r = select(true, "city");
 		ClioTreeTable t = tree(true);
@@ -141,7 +142,6 @@ public class ChocGUIEditTest
 			return null; });
 		assertTrue(popup().popup.isVisible());
 		assertEquals(r, t.getSelectedRow());
-		ScreenFixture.shot("/tmp/h9b-popup.png");
 
 		Dlg_Rename rn = open(() -> find(popup().popup, "Rename").doClick(), Dlg_Rename.class);
 		edt(() -> { rn.newName.setText("town"); return null; });
@@ -201,7 +201,7 @@ public class ChocGUIEditTest
 	@Test
 	public void dialogsRefuseEmptyAndDuplicateNames() throws Exception
 	{
-		f = new ScreenFixture(); g = f.gui; start("examples/orders.xsd");
+		start("examples/orders.xsd");
 		choose("city", "Rename");
 		Dlg_Rename rn = ScreenFixture.waitFor(Dlg_Rename.class);
 		press(rn, rn.OkBtn);
@@ -239,7 +239,7 @@ public class ChocGUIEditTest
 	@Test
 	public void statementsTabShowsRefreshesCopiesAndSaves() throws Exception
 	{
-		f = new ScreenFixture(); g = f.gui; start("examples/orders.xsd");
+		start("examples/orders.xsd");
 		ChocJQueryPanel q = g.queryPanel;
 		edt(() -> { g.mainTabPane.setSelectedComponent(q); return null; });
 		assertTrue(q.queryTextArea.getText().contains("CREATE NICKNAME customer_NN("));
@@ -272,14 +272,13 @@ public class ChocGUIEditTest
 	@Test
 	public void saveTargetSchemaAndAbout() throws Exception
 	{
-		f = new ScreenFixture(); g = f.gui; start("examples/orders.xsd");
+		start("examples/orders.xsd");
 		SwingUtilities.invokeLater(g.saveTarget::doClick);
 		assertEquals("The schema has been stored as file:" + schemaFile.getAbsolutePath() + ".", message());
 		assertTrue(Files.readString(schemaFile.toPath()).contains("customer_NN"));
 		JMenu help = g.getJMenuBar().getMenu(3);
 		Dlg_AboutChoc a = open(help.getItem(help.getItemCount() - 1)::doClick, Dlg_AboutChoc.class);
 		assertTrue(a.isShowing());
-		ScreenFixture.shot("/tmp/h9b-about.png");
 	}
 
 	@Test
@@ -294,6 +293,5 @@ public class ChocGUIEditTest
 		String s = g.queryPanel.queryTextArea.getText();
 		assertTrue(s, s.contains("CREATE NICKNAME Customer_NN(") && s.contains("BUSOBJ_NAME")
 				&& s.contains("TEMPLATE '<ns1:Customer><ns1:Address>&AddressType[1,1] </ns1:Address></ns1:Customer>'"));
-		ScreenFixture.shot("/tmp/h9b-wbi.png");
 	}
 }

@@ -32,7 +32,7 @@ public class ChocGUIScreenTest
 	public void build() throws Exception { f = new ScreenFixture(); }
 
 	@After
-	public void close() throws Exception { f.close(); }
+	public void close() throws Exception { ScreenFixture.close(); }
 
 	/** Row texts of a tree table, with all rows expanded. */
 	static String rows(ClioTreeTable t) throws Exception

@@ -3,10 +3,8 @@ package com.ibm.clio.chocolate.gui;
 import com.ibm.clio.chocolate.ChocModel;
 
 import java.awt.*;
-import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import javax.imageio.ImageIO;
 import javax.swing.*;
 
 /**
@@ -24,7 +22,8 @@ public class ScreenFixture
 		gui = edt(() -> { ChocGUI g = new ChocGUI(new ChocModel(), false); g.setVisible(true); return g; });
 	}
 
-	public void close() throws Exception
+	/** Disposes every window. */
+	public static void close() throws Exception
 	{
 		for (Window w : Window.getWindows())
 			SwingUtilities.invokeAndWait(w::dispose);
@@ -95,12 +94,5 @@ public class ScreenFixture
 	{
 		Thread.sleep(200);
 		SwingUtilities.invokeAndWait(() -> { });
-	}
-
-	/** Writes a screenshot of the whole screen to a PNG file. */
-	public static void shot(String png) throws Exception
-	{
-		settle();
-		ImageIO.write(new Robot().createScreenCapture(new Rectangle(Toolkit.getDefaultToolkit().getScreenSize())), "png", new File(png));
 	}
 }

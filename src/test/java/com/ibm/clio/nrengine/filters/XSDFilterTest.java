@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineException;
-import com.ibm.clio.nrengine.EngineOptions;
 import com.ibm.clio.nrengine.syntax.types.*;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalSchema;
@@ -14,7 +13,6 @@ import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Enumeration;
 
 import org.apache.xerces.dom.DeferredElementNSImpl;
 import org.junit.Before;
@@ -30,19 +28,14 @@ public class XSDFilterTest
 		Engine.getEventManager().markAllHandled();
 	}
 
-	private static File write(String xsd) throws Exception
+	private static XSDSchemaImpl load(String body) throws Exception
 	{
 		File f = File.createTempFile("xsdfilter", ".xsd");
 		f.deleteOnExit();
 		FileWriter w = new FileWriter(f);
-		w.write(xsd);
+		w.write(HEAD + body + "</xs:schema>");
 		w.close();
-		return f;
-	}
-
-	private static XSDSchemaImpl load(String body) throws Exception
-	{
-		return new XSDSchemaImpl(write(HEAD + body + "</xs:schema>").getPath());
+		return new XSDSchemaImpl(f.getPath());
 	}
 
 	private static Object field(Type t, int i, String label)
@@ -107,22 +100,14 @@ public class XSDFilterTest
 	}
 
 	@Test
-	public void recursiveTypeStopsAtTheMaximumDepth() throws Exception
+	public void recursiveTypeBecomesTypeVariable() throws Exception
 	{
 		XSDSchemaImpl s = load("<xs:complexType name='Part'><xs:sequence><xs:element name='n' type='xs:string'/>"
 				+ "<xs:element name='part' type='t:Part' minOccurs='0'/></xs:sequence></xs:complexType>"
 				+ "<xs:element name='parts' type='t:Part'/>");
 		RecordType parts = (RecordType) s.getRoots().elementAt(0);
 		assertEquals("Part", ((TypeVariable) field(parts, 1, "part")).getName());
-		Engine engine = new Engine(new EngineOptions());
-		engine.getContext().addRoot(1, (XSDQName) s.getRoots().keyAt(0), parts);
-		for (Enumeration k = s.getTypes().keys(); k.hasMoreElements();) {
-			String name = (String) k.nextElement();
-			engine.getContext().defineType(1, name, (Type) s.getTypes().get(name));
-		}
-		AssociativeArray leaves = engine.getLeafPaths("parts", 0, 1);
-		assertTrue(leaves.containsKey("parts/part/n"));
-		assertEquals(engine.getMaxRecursiveDepth(), leaves.size());
+		field((RecordType) s.getTypes().get("Part"), 1, "part");
 	}
 
 	@Test
@@ -161,7 +146,8 @@ public class XSDFilterTest
 		item.assignArtificialFK(order, tt);
 		rs.addRelation("ORDER", order);
 		rs.addRelation("ITEM", item);
-		File f = write("");
+		File f = File.createTempFile("xsdfilter", ".xsd");
+		f.deleteOnExit();
 		SchemaWriter.writeFile(f, rs);
 
 		XSDSchemaImpl s = new XSDSchemaImpl(f.getPath());

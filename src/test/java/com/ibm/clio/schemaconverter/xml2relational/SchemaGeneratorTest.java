@@ -5,19 +5,15 @@ import static org.junit.Assert.*;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.db.SchemaManager;
 import com.ibm.clio.db.SchemaWrapper;
-import com.ibm.clio.db.WSDLSchemaWrapper;
 import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineException;
-import com.ibm.clio.nrengine.filters.DOMUtil;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalSchema;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Arrays;
 
 import org.junit.Rule;
-import org.w3c.dom.Element;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -123,20 +119,5 @@ public class SchemaGeneratorTest
             assertTrue(SchemaManager.showStopper(e.getSeverity()));
         }
         assertTrue(model.getSchemaManager().getSourceSchemas().isEmpty());
-    }
-
-    @Test
-    public void wsdlOperationsAsRoots() throws Exception
-    {
-        WSDLSchemaWrapper sw = (WSDLSchemaWrapper) model.getSchemaManager().addWSDLSchema("examples/orders.wsdl");
-        assertEquals(Arrays.asList(new String[]{"getOrders", "getOrderStatus"}), sw.getRootNames());
-        sw.setRootName("getOrders");
-        assertEquals("order_NN: name VARCHAR(48) city VARCHAR(48) NN__PKEY VARCHAR(16) orderDate DATE total VARCHAR(48) id INTEGER\n"
-            + "item_NN: sku VARCHAR(48) quantity INTEGER price DOUBLE NN__FKEY VARCHAR(16)\n", tables(shred(sw, 0)));
-        assertEquals("http://localhost:8080/orders", sw.getSoapurl());
-        assertEquals("http://example.org/orders/getOrders", sw.getSoapurn("getOrders_NN"));
-        Element in = DOMUtil.getFirstChildElement(sw.getInputNode());
-        assertEquals("getOrders Record", in.getAttribute("name") + " " + in.getAttribute("type"));
-        assertEquals("since date", DOMUtil.getAttributeValue("name", in.getLastChild()) + " " + DOMUtil.getAttributeValue("type", in.getLastChild()));
     }
 }

@@ -37,7 +37,7 @@ public class SchXtractor {
 	private static class Decl {
 		String name, ns, text;		// text: inferred type of the text of occurrences without children
 		int count, min = Integer.MAX_VALUE, max;	// min/max: occurrences per parent occurrence (max 0 for the root)
-		boolean hasText, hasKids, ordered = true;	// ordered: children always follow one order, each in one run
+		boolean hasText, ordered = true;	// ordered: children always follow one order, each in one run
 		Vector kids = new Vector(), attrs = new Vector();
 		Hashtable kidNames = new Hashtable(), attrCount = new Hashtable(), attrType = new Hashtable();
 	}
@@ -133,8 +133,6 @@ public class SchXtractor {
 		d.hasText |= t.length() > 0;
 		if (counts.isEmpty())
 			d.text = combine(d.text, t);
-		else
-			d.hasKids = true;
 	}
 
 	/** Widens the type t (null: none yet) so that it also covers the value v. */
@@ -167,13 +165,14 @@ public class SchXtractor {
 			b.append(" minOccurs=\"0\"");
 		if (occurs && d.max > 1)
 			b.append(" maxOccurs=\"unbounded\"");
-		if (!d.hasKids && d.attrs.isEmpty()) {
+		boolean hasKids = !d.kids.isEmpty();
+		if (!hasKids && d.attrs.isEmpty()) {
 			b.append(" type=\"xs:" + d.text + "\"/>\n");
 			return;
 		}
-		b.append(">\n" + in + "\t<xs:complexType" + (d.hasKids && d.hasText ? " mixed=\"true\">\n" : ">\n"));
+		b.append(">\n" + in + "\t<xs:complexType" + (hasKids && d.hasText ? " mixed=\"true\">\n" : ">\n"));
 		String ai = in + "\t\t";
-		if (d.hasKids) {
+		if (hasKids) {
 			b.append(ai + (d.ordered ? "<xs:sequence>\n" : "<xs:choice minOccurs=\"0\" maxOccurs=\"unbounded\">\n"));
 			for (Enumeration en = d.kids.elements(); en.hasMoreElements();)
 				write(b, (Decl) en.nextElement(), tns, ai + "\t", d.ordered);
@@ -187,7 +186,7 @@ public class SchXtractor {
 			b.append(ai + "<xs:attribute name=\"" + a + "\" type=\"xs:" + d.attrType.get(a) + "\""
 					+ (((Integer) d.attrCount.get(a)).intValue() == d.count ? " use=\"required\"/>\n" : "/>\n"));
 		}
-		if (!d.hasKids && d.hasText)
+		if (!hasKids && d.hasText)
 			b.append(in + "\t\t\t</xs:extension>\n" + in + "\t\t</xs:simpleContent>\n");
 		b.append(in + "\t</xs:complexType>\n" + in + "</xs:element>\n");
 	}

@@ -1,7 +1,5 @@
 package com.ibm.clio.nrengine.syntax.types;
 
-import com.ibm.clio.nrengine.syntax.Visitor;
-
 /**
  * A collection of values of one member type.
  */
@@ -14,13 +12,5 @@ public abstract class CollectionType extends Type {
 
 	public Type getCollectionType() {
 		return member;
-	}
-
-	public Object accept(Visitor v, Object info) {
-		return v.visit(this, info);
-	}
-
-	public String toString() {
-		return super.toString() + "(" + member + ")";
 	}
 }

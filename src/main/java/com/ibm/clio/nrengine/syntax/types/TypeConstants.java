@@ -14,9 +14,6 @@ public final class TypeConstants {
 
 	public static final int STRING = 0;
 
-	private TypeConstants() {
-	}
-
 	/**
 	 * The ID of a built-in type name (a prefix such as "xs:" is ignored). Case is matched
 	 * exactly first, then ignored; an unknown name gives STRING.

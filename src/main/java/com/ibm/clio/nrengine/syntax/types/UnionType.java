@@ -19,11 +19,4 @@ public class UnionType extends Type {
 	public Object accept(Visitor v, Object info) {
 		return v.visit(this, info);
 	}
-
-	public String toString() {
-		String s = super.toString() + "{";
-		for (int i = 0; i < fields.size(); i++)
-			s += (i > 0 ? ", " : "") + fields.keyAt(i);
-		return s + "}";
-	}
 }

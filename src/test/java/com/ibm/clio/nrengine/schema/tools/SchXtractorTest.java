@@ -40,7 +40,7 @@ public class SchXtractorTest {
 		out = new FileOutputStream(schema);
 		out.write(xsd.getBytes());
 		out.close();
-		Engine.getEventManager().getEvents().clear();
+		Engine.getEventManager().markAllHandled();
 		AssociativeArray roots = new XSDSchemaImpl(schema.getPath()).getRoots();
 		assertEquals("[]", Engine.getEventManager().getEvents().toString());
 		assertEquals(1, roots.size());

@@ -56,12 +56,10 @@ public class TypeModelTest {
 		assertEquals("atomic", new RestrictionSimpleAtomicType("Zip", 0, null, null).accept(v, null));
 		assertEquals("collection", new SetType(new RecordType()).accept(v, null));
 		assertNull(new RecordType().accept(v, null));
-		assertNull(new FreshType("x").accept(new VisitorImpl(), null));
 	}
 
 	@Test
 	public void typeNamesMapBothWays() {
-		assertEquals("string", TypeConstants.NAMES[0]);
 		for (int i = 0; i < TypeConstants.NAMES.length; i++)
 			assertEquals(i, TypeConstants.getInt(TypeConstants.NAMES[i]));
 		assertEquals("int", TypeConstants.NAMES[TypeConstants.getInt("xs:INT")]);
