@@ -39,7 +39,13 @@ public class CommonTrace {
     }
 
     public static void exit(CommonTrace t, Object value) {
-        print(t, "exit: " + value);
+        if (trace && t != null) {
+            try {
+                print(t, "exit: " + value);
+            } catch (RuntimeException e) {
+                // tracing must never disturb the caller
+            }
+        }
     }
 
     public static void write(CommonTrace t, Object msg) {

@@ -1103,6 +1103,7 @@ public class ChocGUI extends ClioNestedGUI implements ChocFrame {
         shredButton.setEnabled(true);
         dataButton.setEnabled(true);
         loadSchemaButton.setEnabled(false);
+        loadSource.setEnabled(false);
     }
     return true;
 

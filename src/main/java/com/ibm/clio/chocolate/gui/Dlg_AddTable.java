@@ -144,6 +144,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 	}
 
 	public void keyReleased(KeyEvent event) {
+		finalTableName.setText(tableNameField.getText() + NICKNAME);
 	}
 
 	public void keyTyped(KeyEvent event) {

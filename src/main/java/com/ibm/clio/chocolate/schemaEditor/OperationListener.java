@@ -83,9 +83,8 @@ public class OperationListener implements ActionListener {
 		return;
 	    }
 	    if (stn.isAtomicNode()) {
-		String NICKNAME = chocolateModel.getChocOptions().getNickname();
-		// Any atomic node whose label contains the nickname is treated as generated.
-		if (stn.toGUI().indexOf(NICKNAME) > -1) {
+		// The generated key columns are found by the target schema.
+		if (chocolateModel.getSchemaState().getTargetSchema().isArtificialAttribute(stn.getXPath())) {
 		    error("Renaming an artificial attribute is not allowed. Aborting...");
 		    return;
 		}
@@ -205,8 +204,7 @@ public class OperationListener implements ActionListener {
 		return;
 	    }
 
-	    String NICKNAME = chocolateModel.getChocOptions().getNickname();
-	    if (stn.toGUI().indexOf(NICKNAME) > -1) {
+	    if (chocolateModel.getSchemaState().getTargetSchema().isArtificialAttribute(stn.getXPath())) {
 		error("Changing type of an artificial attribute is not allowed. Aborting...");
 		return;
 	    }

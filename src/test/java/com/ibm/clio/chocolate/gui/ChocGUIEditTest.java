@@ -153,7 +153,10 @@ public class ChocGUIEditTest
 		settle();
 		choose("Relational_orders", "Insert table");
 		Dlg_AddTable at = ScreenFixture.waitFor(Dlg_AddTable.class);
-		edt(() -> { at.tableNameField.setText("extra"); return null; });
+		edt(() -> { at.tableNameField.setText("extra");
+			at.tableNameField.dispatchEvent(new KeyEvent(at.tableNameField, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
+			return null; });
+		assertEquals("extra_NN", at.finalTableName.getText());
 		press(at, at.OkBtn);
 		settle();
 		choose("extra_NN", "Insert attribute");
@@ -293,5 +296,21 @@ public class ChocGUIEditTest
 		String s = g.queryPanel.queryTextArea.getText();
 		assertTrue(s, s.contains("CREATE NICKNAME Customer_NN(") && s.contains("BUSOBJ_NAME")
 				&& s.contains("TEMPLATE '<ns1:Customer><ns1:Address>&AddressType[1,1] </ns1:Address></ns1:Customer>'"));
+
+		// key columns keep their names and types; the statements follow a new table without columns
+		edt(() -> { g.mainTabPane.setSelectedIndex(0); return null; });
+		choose("NN__PKEY", "Rename");
+		assertEquals("Renaming an artificial attribute is not allowed. Aborting...", message());
+		choose("NN__FKEY", "Change type");
+		assertEquals("Changing type of an artificial attribute is not allowed. Aborting...", message());
+		choose("Relational_Customer", "Insert table");
+		Dlg_AddTable at = ScreenFixture.waitFor(Dlg_AddTable.class);
+		edt(() -> { at.tableNameField.setText("review"); return null; });
+		press(at, at.OkBtn);
+		settle();
+		edt(() -> { g.mainTabPane.setSelectedComponent(g.queryPanel); return null; });
+		s = g.queryPanel.queryTextArea.getText();
+		assertEquals(ddl(), s);
+		assertTrue(s, s.contains("CREATE NICKNAME Customer_NN(") && !s.contains("CREATE NICKNAME review_NN("));
 	}
 }

@@ -120,6 +120,7 @@ public class ChocGUIScreenTest
 		assertTrue(tree, tree.contains("@id string"));
 		assertTrue(f.gui.fileStatus.getText().endsWith("examples/orders.xsd"));
 		assertFalse(f.gui.loadSchemaButton.isEnabled());
+		assertFalse(f.gui.loadSource.isEnabled());
 	}
 
 	@Test
