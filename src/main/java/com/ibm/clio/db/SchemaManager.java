@@ -11,9 +11,7 @@ import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.db2.tools.common.CommonTrace;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -109,11 +107,20 @@ public class SchemaManager
      */
     public void addSourceData(URL url)
     {
+        sourceData = (url == null) ? null : toFile(url);
+    }
+
+    /**
+     * The file of a "file:" URL: escapes are decoded where the URL is an absolute URI, else its
+     * path stands as given.
+     */
+    static File toFile(URL url)
+    {
         try {
-            sourceData = (url == null) ? null : new File(URLDecoder.decode(url.getPath(), "UTF-8"));
+            return new File(url.toURI());
         }
-        catch (UnsupportedEncodingException e) {
-            sourceData = new File(url.getPath());
+        catch (Exception e) {
+            return new File(url.getPath());
         }
     }
 

@@ -18,9 +18,7 @@ import com.ibm.clio.nrengine.syntax.types.UnionType;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 
-import java.io.File;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +63,7 @@ public class WSDLSchemaWrapper extends SchemaWrapper
             URL url = new URL(location);
             // the ws reader finds the types section of a local document only through its File
             WSDLNicknameSet set = url.getProtocol().equals("file")
-                ? new WSDLNicknameSet(new File(URLDecoder.decode(url.getPath(), "UTF-8"))) : new WSDLNicknameSet(url);
+                ? new WSDLNicknameSet(SchemaManager.toFile(url)) : new WSDLNicknameSet(url);
             Definition def = set.getDefinition();
             targetNamespace = def.getTargetNamespace();
             if (set.getInternalSchemaRootNode() != null)

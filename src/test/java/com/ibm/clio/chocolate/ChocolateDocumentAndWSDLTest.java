@@ -3,6 +3,7 @@ package com.ibm.clio.chocolate;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -26,6 +27,20 @@ public class ChocolateDocumentAndWSDLTest
 		assertTrue(out, out.contains("CREATE NICKNAME orders_NN"));
 		assertTrue(out, out.contains("FILE_PATH '" + XML + "'"));
 		assertFalse(out, out.contains("TRANSFORM") || out.contains("VALIDATE"));
+	}
+
+	/** A "+" or a "%" in a path stays as the user typed it. */
+	@Test
+	public void pathsWithPlusAndPercent() throws Exception
+	{
+		File dir = Files.createTempDirectory("c++").toFile(), xml = new File(dir, "50%off.xml"), wsdl = new File(dir, "orders.wsdl");
+		dir.deleteOnExit(); xml.deleteOnExit(); wsdl.deleteOnExit();
+		Files.copy(new File(XML).toPath(), xml.toPath());
+		Files.copy(new File("examples/orders.wsdl").toPath(), wsdl.toPath());
+		Object[] r = run("-s", "examples/orders.xsd", "-f", xml.getPath());
+		assertTrue(r[2].toString(), r[1].toString().contains("FILE_PATH '" + xml.getPath() + "'"));
+		r = run("-s", wsdl.getPath());
+		assertTrue(r[2].toString(), r[1].toString().contains("CREATE NICKNAME order_NN("));
 	}
 
 	@Test
@@ -66,22 +81,14 @@ public class ChocolateDocumentAndWSDLTest
 	}
 
 	@Test
-	public void wsdlOperation() throws Exception
-	{
-		Object[] r = run("-s", "examples/orders.wsdl", "-r", "getOrderStatus");
-		String out = r[1].toString();
-		assertEquals(r[2].toString(), 0, r[0]);
-		assertTrue(out, out.contains("CREATE NICKNAME getOrderStatusResponse_NN("));
-		assertTrue(out, out.contains("SOAPURN 'http://example.org/orders/getOrderStatus'"));
-		assertFalse(out, out.contains("order_NN"));
-	}
-
-	@Test
 	public void wsdlWithUDF() throws Exception
 	{
 		Object[] r = run("-s", "examples/orders.wsdl", "-r", "getOrderStatus", "-u");
 		String out = r[1].toString();
 		assertEquals(r[2].toString(), 0, r[0]);
+		assertTrue(out, out.contains("CREATE NICKNAME getOrderStatusResponse_NN("));
+		assertTrue(out, out.contains("SOAPURN 'http://example.org/orders/getOrderStatus'"));
+		assertFalse(out, out.contains("order_NN"));
 		int udf = out.indexOf("CREATE FUNCTION ");
 		assertTrue(out, udf > out.lastIndexOf("CREATE NICKNAME"));
 		assertTrue(out, out.indexOf("_UDF ( orderId INTEGER)", udf) > 0);

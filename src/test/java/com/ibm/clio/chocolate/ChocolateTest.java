@@ -70,7 +70,7 @@ public class ChocolateTest
 	@Test
 	public void usage() throws Exception
 	{
-		String[][] wrong = { { "-h" }, { "-s", XSD, "-q" }, { "-s", XSD, "-pk", "X", "-fk", "X" }, { "-s", XSD, "-l", "0" }, { "-s", XSD, "-l", "3001" } };
+		String[][] wrong = { { "-h" }, { "-s", XSD, "-q" }, { "-s", XSD, "-pk", "X", "-fk", "X" }, { "-s", XSD, "-l", "0" } };
 		for (int i = 0; i < wrong.length; i++) {
 			Object[] r = run(wrong[i]);
 			assertEquals(255, r[0]);

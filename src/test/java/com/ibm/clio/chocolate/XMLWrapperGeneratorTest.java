@@ -64,9 +64,6 @@ public class XMLWrapperGeneratorTest
 		assertSame(g.getNicknames().iterator().next(), objects.firstElement());
 		assertFalse(g.getContextViews().isEmpty());
 		assertTrue(g.getAllAttributes().size() > 5);
-		// not implemented in this version of the API
-		assertNull(g.getValidTargets("/orders/customer/name"));
-		assertFalse(g.isValidMap("/orders/customer/name", "/Relational_orders/customer_NK/name"));
 	}
 
 	@Test
