@@ -30,32 +30,27 @@ public class CommonTrace {
             return null;
         }
         CommonTrace t = new CommonTrace(pkg + "." + cls + "." + method);
-        print(t, "entry" + (args == null ? "" : " " + java.util.Arrays.asList(args)));
+        print(t, "entry", args == null ? "" : " " + java.util.Arrays.asList(args));
         return t;
     }
 
     public static void exit(CommonTrace t) {
-        print(t, "exit");
+        print(t, "exit", "");
     }
 
     public static void exit(CommonTrace t, Object value) {
-        if (trace && t != null) {
-            try {
-                print(t, "exit: " + value);
-            } catch (RuntimeException e) {
-                // tracing must never disturb the caller
-            }
-        }
+        print(t, "exit: ", value);
     }
 
     public static void write(CommonTrace t, Object msg) {
-        print(t, String.valueOf(msg));
+        print(t, "", msg);
     }
 
-    private static void print(CommonTrace t, String text) {
+    /** The value is turned into text only while tracing. */
+    private static void print(CommonTrace t, String text, Object value) {
         if (trace && t != null) {
             try {
-                System.err.println(t.where + ": " + text);
+                System.err.println(t.where + ": " + text + value);
             } catch (RuntimeException e) {
                 // tracing must never disturb the caller
             }
