@@ -89,7 +89,7 @@ public class ChocModel extends ClioModel
     public ChocOptions getChocOptions() {return _chocolateOptions;}
 
     public SchemaEditor getSchemaEditor() {
-        return _guiChocolateFrame.getCurrentSchemaEditor() ;
+        return _guiChocolateFrame == null ? null : _guiChocolateFrame.getCurrentSchemaEditor() ;
     }
     
     public void setFrame(ClioFrame frame){super.setFrame(frame);_guiChocolateFrame = (ChocFrame) frame;}
