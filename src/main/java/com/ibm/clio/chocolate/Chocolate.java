@@ -644,6 +644,10 @@ public class Chocolate extends Clio
 			writer.close();
 		}
 		catch (IOException e)
-		{}
+		{
+			System.err.println("Clio: cannot write output file: " + e);
+
+			System.exit(-1);
+		}
 	}
 }
