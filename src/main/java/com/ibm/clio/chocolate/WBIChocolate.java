@@ -557,9 +557,14 @@ public class WBIChocolate extends Clio
 			writer.print(data);
 
 			writer.close();
+
+			if (writer.checkError())
+				throw new IOException("Error writing " + file);
 		}
 		catch (IOException e)
 		{
+			System.err.println("Clio: Cannot write output file: " + e);
+			System.exit(-1);
 		}
 	}
 }
