@@ -98,9 +98,10 @@ public class ChocEngine extends Engine
         nicknameStatements = NickNameGenerator.generateNickNameQueries(chocModel);
    
         Vector contextViews = chocModel.getContextViews();
+        contextViewStatements = "";
 
-        // Each context view adds its DDL plus a newline to the string built by earlier runs, which
-        // is never reset here.
+        // Each context view adds its DDL plus a newline to the string, which is reset just above
+        // so that earlier runs leave nothing behind.
         for (int j = 0; j < contextViews.size(); j++)
         {
           contextViewStatements += ((ChocView) contextViews.elementAt(j)).toDDL() + "\n";
