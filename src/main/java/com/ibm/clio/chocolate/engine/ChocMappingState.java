@@ -244,8 +244,10 @@ public class ChocMappingState extends MappingState
    for (int j=0; j<size; j++)
    {
      ChocVC vc = (ChocVC) chocolateVCs.elementAt(j);
-     // This is a plain string prefix test, so "/a/t" also matches targets under "/a/table2".
-     if (vc.getTargetPath().startsWith(targetPath))  {
+     // The path must equal the collection path or continue it with a "/" step.
+     String vcTargetPath = vc.getTargetPath();
+     if (vcTargetPath.equals(targetPath)
+         || vcTargetPath.startsWith(targetPath.endsWith("/") ? targetPath : targetPath + "/"))  {
        vcsToRemove.add(vc);
      }
    }
@@ -301,16 +303,17 @@ public class ChocMappingState extends MappingState
     {
       return null;
     }
-    // Both paths are reduced with getRealXPath before the comparison. Any target path that
-    // contains the table path as a substring counts.
+    // Both paths are reduced with getRealXPath before the comparison. A target path counts when
+    // it equals the table path or continues it with a "/" step.
     String realTablePath = XPathEngineOld.getRealXPath(tablePath);
     // iterate over all chocVCs
     for (int j=0;j<size;j++)
     {
       ChocVC vc = (ChocVC) chocolateVCs.elementAt(j);
       String vcTargetPath = XPathEngineOld.getRealXPath(vc.getTargetPath());
-      // does targetPath contain the table path
-      if (vcTargetPath.indexOf(realTablePath) > -1)
+      // does targetPath start with the table path
+      if (vcTargetPath.equals(realTablePath)
+          || vcTargetPath.startsWith(realTablePath.endsWith("/") ? realTablePath : realTablePath + "/"))
       {
         incomingVCs.add(vc);
       }
@@ -378,8 +381,8 @@ public class ChocMappingState extends MappingState
     {
       ChocVC vc = (ChocVC) updateVCSs.elementAt(i);
       // The atom part is cut by the length of the old table path. Example: with tablePath "/A" and
-      // target "/A/x", the atom part is "/x" and the new target is newTablePath+"/x". A target
-      // that holds the table path at another position is cut at the wrong place.
+      // target "/A/x", the atom part is "/x" and the new target is newTablePath+"/x". Only targets
+      // that start with the table path are selected.
       // The VCs carry real paths, the tree gives tree paths: both table paths are made real.
       String atomPart = vc.getTargetPath().substring(XPathEngineOld.getRealXPath(tablePath).length());
       vc.setTargetPath(XPathEngineOld.getRealXPath(newTablePath)+atomPart);
