@@ -116,9 +116,9 @@ public class ChocSchemaState
 				new String("Could not create file: "+targetSchema.getName()+".xsd"),
 				"Target File NOT Created!", 
 				JOptionPane.WARNING_MESSAGE);
+			return null;
 		}
-		// The schema is marked saved even when writing failed and only the warning dialog was
-		// shown.
+		// The schema is marked saved only when writing succeeded.
 		makeSaved();
 		return "file:" + file.getAbsolutePath();
 	}
@@ -843,6 +843,12 @@ public class ChocSchemaState
 			child = (RelationalTable) children.elementAt(i);
 			// Reset the parent to the masking table.
 			child.setParentTable(subsumingTable);
+			if (subsumingTable == null) {
+				// the child becomes a root table: its artificial FK goes, as a parent's PK does
+				removeLeaf(getLeafNodeForName(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(),
+						child.getArtificialFK().getName(), child.getName()), true);
+				continue;
+			}
 			// update treetable
 			String newFidName = subsumingTable.getArtificialPK().getName();
 			// The new FK name swaps the ID suffix at the end of the parent's PK name for the FID
