@@ -16,8 +16,6 @@ public class CreateTableGenerator
    * built, and they keep their values between calls.
    */
   private static String NICKNAME = null;
-  private static String ID = null;
-  private static String FID = null;
   private static String SCHEMATAG = null;
   
   /** 
@@ -41,7 +39,7 @@ public class CreateTableGenerator
     line.append(thisAttr.getTableType());
     
     // check if this is a nickname generated integer id
-    if (attrName.indexOf(NICKNAME) > 0)
+    if (attrName.indexOf(NICKNAME) >= 0)
     {
       line.append(" NOT NULL");
     }
@@ -56,12 +54,12 @@ public class CreateTableGenerator
     //is the attribute an id
     
    String attrName = thisAttr.getName();
-   if (attrName.endsWith(ID)) {
+   if (thisAttr.isArtificialPK()) {
      line.append(",");
      line.append("\n");
      line.append("\tPRIMARY KEY (" + attrName + ")");
    }
-   else if (attrName.endsWith(FID))
+   else if (thisAttr.isArtificialFK())
    {
      line.append(",");
      line.append("\n");
@@ -142,8 +140,6 @@ public class CreateTableGenerator
       return "";
     
     NICKNAME = chocModel.getChocOptions().getNickname();
-    ID = chocModel.getChocOptions().getID();
-    FID = chocModel.getChocOptions().getFID();
     SCHEMATAG = chocModel.getChocOptions().getSchemaTag();
 
     for (int i=0; i<targetRel.size(); i++)
