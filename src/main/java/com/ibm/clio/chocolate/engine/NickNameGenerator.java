@@ -900,9 +900,9 @@ public class NickNameGenerator {
             }
 
             ptName = pTable.getName();
-            // The parent's correlation name is looked up by the text before the suffix. That
-            // matches getShortName only when nothing follows the suffix in the name.
-            String ptName_nn = ptName.substring(0, ptName.lastIndexOf(NICKNAME));
+            // The parent's correlation name is looked up by its short name, the same key used
+            // when the correlation names were initialized.
+            String ptName_nn = getShortName(pTable);
             String ptcname = getCorrelationName(ptName_nn);
             outBuf.append(ptName + " ");
             outBuf.append(ptcname);
@@ -914,7 +914,7 @@ public class NickNameGenerator {
                 }
 
                 ctName = cTable.getName();
-                String ctName_nn = ctName.substring(0, ctName.lastIndexOf(NICKNAME));
+                String ctName_nn = getShortName(cTable);
                 String ctcname = getCorrelationName(ctName_nn);
 
                 wBuf.append(ptcname + "." + pTable.getArtificialPK().getName());
@@ -1069,8 +1069,7 @@ public class NickNameGenerator {
                 outBuf.append(SCHEMATAG + ".");
             }
 
-            // Unlike the plain view, this one uses getShortName for correlation names, so any text
-            // after the suffix is kept.
+            // Like the plain view, this one uses getShortName for correlation names.
             String ptcname = getCorrelationName(getShortName(pTable));
 
             outBuf.append(pTable.getName() + " ");
