@@ -784,7 +784,8 @@ public class WBINickNameGenerator extends NickNameGenerator {
         buffer.append(sb.toString());
         buffer.append("');\n\n");
         nickname.addOption("NAMESPACES", sb.toString());
-      }
+      } else
+        buffer.append(");\n\n");
 
       CommonTrace.exit(ctrace, buffer.toString());
 
@@ -2265,11 +2266,11 @@ private static String getOverallView(String nickNameName, HashMap selectColumns,
 			String strAttrNode = "" ;                                            
 		    for (int i = 0; i < len; i++) {
 				Attr attr = (Attr)attrs.item(i);
-				strAttrNode = ' '+attr.getNodeName() + "=\"" + attr.getValue() + '"';
+				strAttrNode += ' '+attr.getNodeName() + "=\"" + attr.getValue() + '"';
 				aAttributes.add(strAttrNode);        
 			}
 		    		    
-		    // Only the last attribute of the element is written, with a leading space.
+		    // Every attribute of the element is written, each with a leading space.
 		    out.print(strAttrNode);
 		}
 		 NodeList children = node.getChildNodes();
