@@ -110,9 +110,8 @@ public class ChocNickname extends Nickname {
 		}
 		sb.append(getName() + "(\n");
 
-		// This fails if no column was ever added, because the column list stays null until
-		// addColumn runs.
-		for (int i = 0; i < columns.size(); i++) {
+		// The column list stays null until addColumn runs, so no columns are written then.
+		for (int i = 0; columns != null && i < columns.size(); i++) {
 			if (i > 0)
 				sb.append(",\n");
 			ChocColumn col = (ChocColumn) columns.elementAt(i);
