@@ -23,10 +23,11 @@ public class ChocView extends View {
 	}
 	
 	/**
-	 * If no statement is set yet, the fragment is appended to "null" by string concatenation.
+	 * If no statement is set yet, the fragment becomes the statement.
 	 */
 	public void appendToSelectSQLStatement(String sqlFrag) {
-		super.setSelectSQLStatement(super.getSelectSQLStatement() + sqlFrag);
+		String current = super.getSelectSQLStatement();
+		super.setSelectSQLStatement(current == null ? sqlFrag : current + sqlFrag);
 	}
 
     /**
