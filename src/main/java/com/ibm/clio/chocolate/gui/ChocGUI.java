@@ -383,9 +383,13 @@ public class ChocGUI extends ClioNestedGUI implements ChocFrame {
         // Failures are only printed, and saving still goes on.
         s=s+".dat";
         try {
-            // The stream is never closed, so the write may not be flushed until garbage
-            // collection.
-            new ObjectOutputStream(new FileOutputStream(s)).writeObject(((ChocModel)clioModel).getSchemaState().getTargetSchema());
+            // The stream is closed after the write, so the data is flushed to the file.
+            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(s));
+            try {
+                oos.writeObject(((ChocModel)clioModel).getSchemaState().getTargetSchema());
+            } finally {
+                oos.close();
+            }
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -608,8 +612,12 @@ public class ChocGUI extends ClioNestedGUI implements ChocFrame {
     private void resetSchemaEditor(ChocModel clioModel)
     {
    if (!cc && !isCmdLine) {
-            // The new editor is not put into the tab pane, so the tab keeps showing the old one.
+            // The new editor replaces the old one in the tab pane.
+            int idx = mainTabPane.indexOfComponent(schemaEditor);
             schemaEditor = new SchemaEditor(clioModel);
+            if (idx >= 0) {
+                mainTabPane.setComponentAt(idx, schemaEditor);
+            }
         }
     }//end resetSchemaEditor()
 
@@ -691,10 +699,15 @@ public class ChocGUI extends ClioNestedGUI implements ChocFrame {
            } catch (EngineException exx) {
               logError(exx);
            }//end catch
+           // A failed generation (an exception, or null for a root that is neither set nor record)
+           // stops here.
+           if (schema == null) {
+              return;
+           }
           getChocModel().getSchemaState().setTargetSchema(schema);
 
           // The schema is written as "<name>.xsd" in the working directory, and that file is not
-          // removed. A null schema from a failed generation makes this throw NullPointerException.
+          // removed.
           String targetFileName = schema.getName()+".xsd";
                SchemaWriter.writeFile( new File(targetFileName), schema);
 
@@ -752,6 +765,7 @@ public class ChocGUI extends ClioNestedGUI implements ChocFrame {
                    schema = getChocModel().getSchemaGenerator().generateTargetSchema(alg);
                 } catch (EngineException exx) {
                    logError(exx);
+                   return;
                 }//end catch
 
           getChocModel().getSchemaState().setTargetSchema(schema);
