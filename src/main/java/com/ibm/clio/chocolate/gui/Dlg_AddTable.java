@@ -96,8 +96,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 	    show();
 
 	    if(ok) {
-	    	String tableName = tableNameField.getText();
-	    	NestedTreeNode tableNode = this.tableNode;
+	    	tableName = tableNameField.getText();
 	    	
 	    }
 
@@ -119,6 +118,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 			}
 			selTrgNode = chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
 			tableNode = chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, selTrgNode);
+			ok = true;
 			dispose();
 		}
 	}
@@ -137,7 +137,8 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 					return;
 				}
 				selTrgNode = chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
-				chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, selTrgNode);
+				tableNode = chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, selTrgNode);
+				ok = true;
 				dispose();
 			}
 		}
