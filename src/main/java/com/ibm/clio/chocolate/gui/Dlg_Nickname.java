@@ -232,12 +232,22 @@ public class Dlg_Nickname extends JDialog implements ActionListener,
 					return;
 				}
 
-				// Unlike the click path, Enter stores all three strings without calling the schema
-				// alias updates or comparing against the current values.
+				// Like the click path, Enter updates the schema aliases of each changed string
+				// before storing it in the options.
 				if (this.editable) {
-					chocolateOptions.setNickname(nicknameField.getText());
-					chocolateOptions.setID(IDField.getText());
-					chocolateOptions.setFID(FIDField.getText());
+					if (!chocolateOptions.getNickname().equals(nicknameField.getText())) {
+						chocolateModel.getSchemaState().updateNickNameAliases(chocolateOptions.getNickname(),
+								nicknameField.getText());
+						chocolateOptions.setNickname(nicknameField.getText());
+					}
+					if (!chocolateOptions.getID().equals(IDField.getText())) {
+						chocolateModel.getSchemaState().updateIDAliases(chocolateOptions.getID(), IDField.getText());
+						chocolateOptions.setID(IDField.getText());
+					}
+					if (!chocolateOptions.getFID().equals(FIDField.getText())) {
+						chocolateModel.getSchemaState().updateFIDAliases(chocolateOptions.getFID(), FIDField.getText());
+						chocolateOptions.setFID(FIDField.getText());
+					}
 				}
 
 				dispose(); // The window of the dialog is closed.
