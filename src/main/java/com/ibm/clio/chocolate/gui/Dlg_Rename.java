@@ -250,10 +250,19 @@ public class Dlg_Rename extends JDialog
 				// if there already exists an attribute with that name in
 				// this table
 				// permit the user to do rename in the same name
-				String xPath = ((NestedTreeNode) selectedNode.getParent()).getXPath();
-				if (chocolateModel.getSchemaState().getTargetSchema().getRelationalTableByPath(xPath).containsAttributeName(newName.getText())
+				String xPath = selectedNode.isAtomicNode() ? ((NestedTreeNode) selectedNode.getParent()).getXPath() : null;
+				if (selectedNode.isAtomicNode()
+				        && chocolateModel.getSchemaState().getTargetSchema().getRelationalTableByPath(xPath).containsAttributeName(newName.getText())
 				        && (!oldName.getText().equals(newName.getText()))) {
 					chocolateModel.getSchemaEditor().error("Please change the name, there already exists an attribute with that name in this table. ",
+					                                   "Error Renaming");
+					return;
+				}
+
+				// Records are checked against the full table name including the nickname.
+				if (selectedNode.isRecordNode()
+				        && chocolateModel.getSchemaState().getTargetSchema().containsTable(finalTableName.getText())) {
+					chocolateModel.getSchemaEditor().error("Please change the name, there already exists a table with that name. ",
 					                                   "Error Renaming");
 					return;
 				}
