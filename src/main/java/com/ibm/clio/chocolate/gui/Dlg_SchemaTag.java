@@ -131,9 +131,8 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener,
 		if (e.getActionCommand().equals(none.getText())) {// if none
 			// is checked
 			schemaTag.setEditable(false);
-			// Choosing "none" clears the tag in the options at once, not on OK, so Cancel does not
-			// restore it.
-			chocolateOptions.setSchemaTag(null);
+			// Choosing "none" clears the tag in the options only when OK is pressed, so Cancel keeps
+			// it.
 		}
 
 		else if (e.getActionCommand().equals(schema.getText())) {
@@ -147,8 +146,7 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener,
 
 		else if (e.getSource() == OkBtn) {
 
-			// With "none" selected OK writes nothing; the tag was already cleared when the radio
-			// button was chosen.
+			// With "none" selected OK clears the tag in the options.
 			if (schema.isSelected()) {
 				// An empty tag with the schema option selected keeps the dialog open for
 				// correction.
@@ -157,6 +155,8 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener,
 					return;
 				}
 				chocolateOptions.setSchemaTag(schemaTag.getText());
+			} else {
+				chocolateOptions.setSchemaTag(null);
 			}
 			this.dispose();
 		}
@@ -188,6 +188,8 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener,
 						return;
 					}
 					chocolateOptions.setSchemaTag(schemaTag.getText());
+				} else {
+					chocolateOptions.setSchemaTag(null);
 				}
 				this.dispose();
 			}
