@@ -176,11 +176,13 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
 				String tL = n.getTypeLabel();
 				typeLabel.setText(tL != null ? "(" + tL + ")" : "");
 			} else {
-				// rA is only logged when null. The next line dereferences it anyway.
+				// rA is logged when null and then no type is shown.
 				if (rA == null) { 
 	            	System.out.println("Renderer: RelAttr is null for " + P);
+					typeLabel.setText("");
+	            } else {
+					typeLabel.setText("(" + rA.getNicknameTypeForDDL() + ")");
 	            }
-				typeLabel.setText("(" + rA.getNicknameTypeForDDL() + ")");
 			}
 			// A negative query index means no current mapping query, so the left-hand mapping
 			// icons are skipped.
