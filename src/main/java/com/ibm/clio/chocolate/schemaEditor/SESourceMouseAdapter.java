@@ -30,6 +30,8 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
         int c = treeTable.columnAtPoint(p);
         NestedTreeNode tN = getSelTrgNode();
     	// The clicked row is read before the popup check. A click below the last row gives -1.
+    	if (r < 0)
+    		return;
     	NestedTreeNode sN = (NestedTreeNode) treeTable.getValueAt(r, 0);
 	      	SchemaEditor schEd = ((ChocModel) model).getSchemaEditor();
         if (e.isPopupTrigger()) {
@@ -71,7 +73,9 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
     	  //Case of right mapping tree in split panel
     	  tTree = ((ChocModel) model).getSchemaEditor().getSplitPane().getRightTreeTable().getTree();
     	  targetRow = tTree.getLeadSelectionRow();
-    	  // The row taken from the split pane is not checked against -1 before getPathForRow.
+    	  // The row taken from the split pane is checked against -1 before getPathForRow.
+    	  if (targetRow < 0)
+    		  return null;
     	  tN = (NestedTreeNode) tTree.getPathForRow(targetRow).getLastPathComponent();
       }
       return tN;
