@@ -23,9 +23,9 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 	public void mousePressed(MouseEvent e) {
 		
 		Point point = e.getPoint();
-		// rowAtPoint returns -1 when the click is below the last row; getValueAt with -1 is then
-		// reached before the column check.
+		// rowAtPoint returns -1 when the click is below the last row; such clicks are ignored.
 		int rowNum = treeTable.rowAtPoint(point), colNum = treeTable.columnAtPoint(point);
+		if (rowNum < 0) return;
 		
 		SchemaEditor sb = ((ChocModel) model).getSchemaEditor();
 		NestedTreeNode selectedSrcNode = getSelSrcNode();
