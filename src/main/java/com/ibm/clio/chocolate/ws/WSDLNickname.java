@@ -385,9 +385,10 @@ public class WSDLNickname {
 	 *            QName
 	 */
 	public void appendToXPath(QName name) {
-		// Appends the namespace URI itself, not its prefix, so for example "/urn:x:Body"; compare
+		// Appends the prefix bound to the namespace URI, so for example "/ns1:Body"; see
 		// getNNXPathNamespacePrefix.
-		this.XPath = this.XPath + "/" + name.getNamespaceURI() + ":"
+		this.XPath = this.XPath + "/"
+				+ this.getNNXPathNamespacePrefix(name.getNamespaceURI()) + ":"
 				+ name.getLocalPart();
 	}
 
