@@ -746,7 +746,8 @@ private WSDLNickname createBodyNickname (String portName, String opName, WSDLNic
 			}
 		}
 		//get the encoding style for the output message
-		setOutputMessageEncodingStyle(bindingOperation, rootNick);
+		if (bindingOperation.getBindingOutput() != null)
+			setOutputMessageEncodingStyle(bindingOperation, rootNick);
 
 		//create types list for output
 		Output output = portOperation.getOutput();
@@ -776,7 +777,8 @@ private WSDLNickname createBodyNickname (String portName, String opName, WSDLNic
 		List outputHeaders = getSOAPHeaders(bindingOperation, this.SOAPHEADER_TYPE_OUTPUT);
 
 		// get usage of MessageBody
-		setHeaderInputMessageEncodingStyle(bindingOperation, headerNick);
+		if (inputHeaders.size() > 0)
+			setHeaderInputMessageEncodingStyle(bindingOperation, headerNick);
 		
 		if (inputHeaders.size() > 0) {	
 			// "&name[1,1]" in a parent template marks where exactly one row of the named child
@@ -917,7 +919,7 @@ private WSDLNickname createBodyNickname (String portName, String opName, WSDLNic
 				
 				
 
-				if (inputUse.equals("encoded")) {
+				if ("encoded".equals(inputUse)) {
 					List styles = bindingInputBody.getEncodingStyles();
 					for (int j=0; j<styles.size(); j++) {
 						String encodingStyle = (String)(styles.get(j));
@@ -1838,7 +1840,7 @@ private Vector checkForElementType(Vector vTypes, Part p, int msgType, WSDLNickn
 			//and move the children over to the parent
 			if (childNick.getNumberOfWSDLColumns() == 1) {
 				if (childNick.hasChildNickname()) {
-					Vector vNN = nn.getChildNicknames();
+					Vector vNN = childNick.getChildNicknames();
 					for (int j=0; j<vNN.size(); j++) {
 						WSDLNickname childNick3 = (WSDLNickname)vNN.get(j);
 						childNick3.getFKeyCol().setForiegnKeyOptionValue(nn.getBaseName());
@@ -2413,7 +2415,7 @@ private List getSOAPHeaders(BindingOperation bindingOperation, int type)
 			}
 		}
 	}
-	if (type == (type & this.SOAPHEADER_TYPE_OUTPUT)) {
+	if (type == (type & this.SOAPHEADER_TYPE_OUTPUT) && bindingOperation.getBindingOutput() != null) {
 		list = bindingOperation.getBindingOutput().getExtensibilityElements();
 		for (int j=0; j< list.size(); j++) {
 			ExtensibilityElement el = (ExtensibilityElement)(list.get(j));
@@ -2430,7 +2432,7 @@ private List getSOAPHeaders(BindingOperation bindingOperation, int type)
  */
 private boolean isSOAPHeaderDefined(BindingOperation bindingOperation) { 
 		
-		// Both binding input and binding output must exist here.
+		// The binding input must exist here.
 		List list = bindingOperation.getBindingInput().getExtensibilityElements();
 		for (int i=0; i<list.size(); i++) 
 		{
@@ -2441,6 +2443,8 @@ private boolean isSOAPHeaderDefined(BindingOperation bindingOperation) {
 			}
 		}
 		
+		if (bindingOperation.getBindingOutput() == null)
+			return false;
 		list = bindingOperation.getBindingOutput().getExtensibilityElements();
 		for (int i=0; i<list.size(); i++) 
 		{
