@@ -61,6 +61,10 @@ public class WSDLSchema implements ErrorHandler {
 
     private Vector listOfImportedSchemaRoots = null;
 
+    // the document this schema was read from, and the schema whose import or include loaded it
+    private String location = "";
+    private WSDLSchema importer = null;
+
     private boolean fLocalElementQualified = false;
 
     private boolean fLocalAttributeQualified = false;
@@ -93,6 +97,7 @@ public class WSDLSchema implements ErrorHandler {
 				Document doc = null;
 	
 				if (schemaFileName.startsWith("http")) {
+					location = schemaFileName;
 					if (WSDLFile != null) {
 						//Create schema file name
 						String schemaFile = schemaFileName.substring(schemaFileName.lastIndexOf("/")+1,schemaFileName.length());
@@ -161,6 +166,7 @@ public class WSDLSchema implements ErrorHandler {
 						}
 					}
 	
+					location = fileName;
 					FileInputStream fis = new FileInputStream(fileName);
 
 					doc = db.parse(new InputSource(fis));
@@ -604,20 +610,27 @@ public class WSDLSchema implements ErrorHandler {
     		
     		QName complextypeQName = null;
     		
-    		// In an imported schema the type name is qualified with that schema's namespace as
-    		// given, prefix included. In this schema the prefix is resolved through stringToQName.
+    		// In an imported schema a prefixed type name is resolved through that schema's
+    		// declarations, and an unprefixed one takes that schema's namespace. In this schema the
+    		// prefix is resolved through stringToQName.
     		if (elementSchema != null) {
-    			complextypeQName = new QName(elementSchema.getNameSpaceURI(), contentType);	
+    			complextypeQName = (contentType.indexOf(":") == -1) ? new QName(elementSchema.getNameSpaceURI(), contentType) : elementSchema.stringToQName(contentType);	
     		}
     		else {
     			complextypeQName = stringToQName(contentType);
     		}
 			
     		
+    		// a named simple type is resolved in the schema that declares the element
+    		String simpleType = (elementSchema == null ? this : elementSchema).resolveSimpleType(null, contentType, null);
+
     		//Check for simple types
     		if (isSimpleType(contentType)) {
     			element.setSimpleType(nsRemovePrefix(contentType));
     		 }
+    		else if (simpleType != null) {
+    			element.setSimpleType(simpleType);
+    		}
     		//Complex type
     		else {
 	    		Vector tmpElementV = null;
@@ -759,7 +772,7 @@ public class WSDLSchema implements ErrorHandler {
 					QName attrQName = stringToQName(attributeRef);
 					
 					//Check namespaces of the element 
-					if ((targetNamespace.equals(attrQName.getNamespaceURI()))|| (attrQName.getNamespaceURI().equals(""))) {
+					if ((attrQName.getNamespaceURI().equals(targetNamespace))|| (attrQName.getNamespaceURI().equals(""))) {
 						attributeNode2 = getTopAttributeGroup(nsRemovePrefix(attributeRef));
 						if (attributeNode2 != null) {
 							childTypes = findAttrForElement(attributeNode2, parentQName, io, fNewIsGlobal);
@@ -999,10 +1012,19 @@ public class WSDLSchema implements ErrorHandler {
 		            		importedSchema.setNameSpaceURI(schema.getNameSpaceURI());
 		            	}
             			
-            			// The imported schema loads its own imports before it is registered. A
-            			// cyclic import is therefore only stopped if the cycle passes through a
-            			// namespace that is already registered.
-            			importedSchema.loadAndParseExternalSchema(typeQName, this);
+            			// The imported schema loads its own imports before it is registered, unless its
+            			// document is already being loaded further up the import chain, so cyclic
+            			// imports and includes end.
+            			importedSchema.importer = this;
+            			boolean fCycle = false;
+            			for (WSDLSchema s = this; s != null; s = s.importer) {
+            				if (s.location.equals(importedSchema.location)) {
+            					fCycle = true;
+            				}
+            			}
+            			if (!fCycle) {
+            				importedSchema.loadAndParseExternalSchema(typeQName, this);
+            			}
 						nnSet.addImportedSchema(importedSchema, importedSchema.getNameSpaceURI());
                 	}
                 	else {
@@ -1407,7 +1429,7 @@ public class WSDLSchema implements ErrorHandler {
 	        	complexTypeNode = schema.getTopComplexType(complexTypeQName.getLocalPart());
 
 	        	if (complexTypeNode == null) {	
-					complexTypeNode = getTopSimpleType(complexTypeQName.getLocalPart());
+					complexTypeNode = schema.getTopSimpleType(complexTypeQName.getLocalPart());
 				}
 			   	
 				if (complexTypeNode == null) {
@@ -1625,6 +1647,21 @@ public class WSDLSchema implements ErrorHandler {
 
     	if (parentComplexType != null) {
     		nextNode = parentComplexType;
+    		// A named simple type stands for simple content: its base type is returned instead of
+    		// walking on to the next top-level complex type.
+    		if ("simpleType".equals(nsRemovePrefix(parentComplexType.getNodeName()))) {
+    			WSDLType simpleTypeObj = new WSDLType();
+    			String simpleType = resolveSimpleType(parentComplexType, null, simpleTypeObj);
+    			if (simpleType != null) {
+    				simpleTypeObj.setBaseName("");
+    				simpleTypeObj.setSimpleType(simpleType);
+    				simpleTypeObj.setSimpleType(true);
+    				simpleTypeObj.setElement(false);
+    				tmpElementV.add(simpleTypeObj);
+    			}
+    			CommonTrace.exit(trace);
+    			return tmpElementV;
+    		}
     	//use for currentNode param is null
     	} else if (currentNode != null) {
     		nextNode = currentNode.getFirstChild();
@@ -1785,6 +1822,10 @@ public class WSDLSchema implements ErrorHandler {
 											
 											if (tmpType.isElement() && 
 												("extension".equals(nsRemovePrefix(tmpNodeChild.getNodeName())))) {
+												tmpElementV.add(tmpType);
+											}
+											// the simple content of a named simple base type
+											if (tmpType.isSimpleType()) {
 												tmpElementV.add(tmpType);
 											}
 											if (!tmpElementV.contains(tmpType)) {
