@@ -156,8 +156,12 @@ public class WSWrapperGenerator {
 				} else {
 					ddl = ddl + dtMap.get(wc.getSimpleType()) + " OPTIONS(";
 
-					cocoCol.setDataType(
-							getDataType((String) dtMap.get(wc.getSimpleType())));
+					if (dtMap.get(wc.getSimpleType()) != null) {
+						cocoCol.setDataType(
+								getDataType((String) dtMap.get(wc.getSimpleType())));
+					} else {
+						cocoCol.setLength(wsdlOptions.getMaxLength());
+					}
 
 					if (wc.getLength() > 0) {
 						cocoCol.setLength(wc.getLength());
