@@ -100,7 +100,9 @@ public class TreeTableModelAdapter extends AbstractTableModel {
 
 	public Object getValueAt(int row, int column) {
 		Object node = nodeForRow(row);
-		return node == null ? null : treeTableModel.getValueAt(node, column);
+		if (node == null || column >= treeTableModel.getColumnCount())
+			return node;
+		return treeTableModel.getValueAt(node, column);
 	}
 
 	public boolean isCellEditable(int row, int column) {
