@@ -361,7 +361,7 @@ public class RelationalSchema implements Serializable
 				//shorten first
 				if (nameLen > ndxLen)
 				{
-					int curLocation = ndxLen;
+					int curLocation = lengthLimit;
 					// lenDiff is how many characters exceed the limit; the loop caps it below the
 					// length of the part being cut so that part keeps at least one character.
 					int lenDiff = nameLen + idxLen + ndxLen - lengthLimit;
