@@ -390,8 +390,8 @@ public void removeAttribute( RelationalAttribute a) {
 }
 /**
  * Finds a column name, built from the nickname prefix and the base name, that is not yet used
- * in this table and is no longer than 30 characters. If needed the prefix is cut and a number
- * is placed between the prefix and the base name.
+ * in this table and is no longer than 30 characters. If needed the prefix, and then the base
+ * name, is cut and a number is placed between the prefix and the base name.
  * 
  * @param NICKNAME   <example>NN_</example>
  * @param pBaseName  <example>RCV_PO</example>
@@ -423,22 +423,22 @@ public String findUniqueName( String NICKNAME, String pBaseName) {
 		tooLong = (uniqueName.length() > lengthLimit);
 		if (!isUnique || tooLong) {
 			if (isUnique) {
-				// When the base alone exceeds the limit, trimLength is negative and Math.min
-				// passes it to substring, which then throws StringIndexOutOfBoundsException.
+				// When the base alone exceeds the limit, the prefix is dropped and the base is
+				// cut to the limit.
 				trimLength = lengthLimit - baseLength;
-				uniqueName = NICKNAME.substring( 0, Math.min( NICKNAME.length(), trimLength));
-				uniqueName = uniqueName + baseName;
+				uniqueName = NICKNAME.substring( 0, Math.max( 0, Math.min( NICKNAME.length(), trimLength)));
+				uniqueName = uniqueName + baseName.substring( 0, Math.min( baseLength, lengthLimit));
 			} else {
-				// Numbering starts at 2, since the bare name counts as the first; the prefix is
-				// shortened by as many characters as the number takes, so the total stays at the
-				// limit.
+				// Numbering starts at 2, since the bare name counts as the first; the prefix, and
+				// then the base, is shortened by as many characters as the number takes, so the
+				// total stays at the limit.
 				index++;
 				String i = Integer.toString(index);
 				// allows for integers to grow to arbitrary length...
 				trimLength = lengthLimit - baseLength - i.length();
-				uniqueName = NICKNAME.substring( 0, Math.min( NICKNAME.length(), trimLength));
+				uniqueName = NICKNAME.substring( 0, Math.max( 0, Math.min( NICKNAME.length(), trimLength)));
 				uniqueName = uniqueName + i;
-				uniqueName = uniqueName + baseName;
+				uniqueName = uniqueName + baseName.substring( 0, Math.min( baseLength, lengthLimit - i.length()));
 			}
 		}
 	} while (!isUnique || tooLong);
