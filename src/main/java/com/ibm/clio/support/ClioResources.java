@@ -160,7 +160,7 @@ public class ClioResources extends ArrayResourceBundle {
         init();
 
         // The key is the decimal message index, so "9" reads the text slot of CLIO_ROOT_NOT_FOUND.
-        return contents[Integer.parseInt(key)][0];
+        return getContents(Integer.parseInt(key))[0];
     }
 
     public static String getString(int msgId) {
