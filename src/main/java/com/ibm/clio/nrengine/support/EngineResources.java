@@ -373,9 +373,8 @@ public class EngineResources extends ArrayResourceBundle
     // Keys are the decimal form of an id; a non-numeric key throws NumberFormatException.
     int keyID = Integer.parseInt(key);
     
-    // This reads the cache directly without building the entry, so a slot not yet filled by
-    // getContents gives a NullPointerException.
-    return contents[keyID][0];
+    // getContents builds the entry when no lookup has filled its slot yet.
+    return getContents(keyID)[0];
     }
 
   /**

@@ -157,9 +157,8 @@ public class ConverterResources extends ArrayResourceBundle {
 		// The key is a decimal index, so "3" maps to CONV_NO_REPEATING_ELEMENT; a non-numeric key
 		// throws NumberFormatException.
 		init();
-		// Reads the cache directly, so it returns only text that getContents has already stored
-		// and fails with NullPointerException on an empty slot.
-		return contents[Integer.parseInt(enumOffset)][0];
+		// getContents builds the entry when no lookup has filled its slot yet.
+		return getContents(Integer.parseInt(enumOffset))[0];
 
 	} // end handleGetObject
 
