@@ -666,12 +666,12 @@ public class NickNameGenerator {
         outBuf.append("\t " + OPTIONS + "(");
 
         // Handle PK
-        if (attrName.endsWith(ID)) {
+        if (attr.isArtificialPK()) {
             outBuf.append(PRIMARY_KEY + " 'YES'");
             column.addOption(PRIMARY_KEY, "YES");
         }
         // Handle FK
-        else if (attrName.endsWith(FID)) {
+        else if (attr.isArtificialFK()) {
             outBuf.append(FOREIGN_KEY + " '");
             // An FK column assumes a parent table exists. Calling this on a root table would fail
             // on the null parent.

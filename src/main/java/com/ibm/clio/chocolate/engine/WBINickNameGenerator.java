@@ -819,13 +819,13 @@ public class WBINickNameGenerator extends NickNameGenerator {
     buffer.append("\t OPTIONS(");
 
     // check if this attribute is the ID (key) for this table 
-    if (attributeName.endsWith(ID)) {
+    if (attr.isArtificialPK()) {
       buffer.append("PRIMARY_KEY 'YES'");
       col.addOption("PRIMARY_KEY", "YES");
       col.setForBitData(true);
       col.setNullable(false);
     // check wether this attribute is the foreign key of the parent table
-    } else if (attributeName.endsWith(FID)) {
+    } else if (attr.isArtificialFK()) {
       buffer.append("FOREIGN_KEY '");
       String keyTo = table.getParentTable().getName().toUpperCase();
       buffer.append(keyTo + "'");
