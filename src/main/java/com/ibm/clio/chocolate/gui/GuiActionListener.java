@@ -111,7 +111,9 @@ public class GuiActionListener implements java.awt.event.ActionListener {
 								.equals(ChocGUI.SAVETARGET)) {
 							String schemaName = clioModel.getSchemaState()
 									.saveTargetSchema();
-							// Marks the schema clean once the save returns, so it is no longer
+							if (schemaName == null)
+								return;
+							// Marks the schema clean once the save succeeds, so it is no longer
 							// seen as unsaved.
 							clioModel.getSchemaState().makeClean();
 							message(ChocResources.getString(17, schemaName));

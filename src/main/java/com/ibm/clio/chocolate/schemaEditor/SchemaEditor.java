@@ -171,6 +171,8 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 				// The save result is shown to the user only after the schema state has been marked
 				// clean.
 				String schemaName = ((ChocModel)clioModel).getSchemaState().saveTargetSchema();
+				if (schemaName == null)
+					return;
 				((ChocModel)clioModel).getSchemaState().makeClean();
 				String msg = "The schema was stored as " + schemaName;
 				message(msg);
