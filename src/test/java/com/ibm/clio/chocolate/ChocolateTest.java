@@ -56,6 +56,9 @@ public class ChocolateTest
 		r = run("-s", XSD, "-x");
 		assertEquals(0, r[0]);
 		assertFalse(r[1].toString().contains("CREATE"));
+		// a foreign key suffix that ends with the primary key suffix
+		out = run("-s", XSD, "-pk", "ID", "-fk", "FID")[1].toString();
+		assertTrue(out, out.contains("\tNN_FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'ORDERS_NN'))"));
 	}
 
 	@Test
@@ -88,5 +91,8 @@ public class ChocolateTest
 		r = run("-s", "examples/nosuch.xsd");
 		assertTrue(r[2].toString(), r[2].toString().contains("nosuch.xsd (No such file or directory)"));
 		assertFalse(r[1].toString().contains("CREATE"));
+		r = run("-s", XSD, "-o", "examples/nosuch/out.sql");
+		assertEquals(255, r[0]);
+		assertTrue(r[2].toString(), r[2].toString().contains("cannot write output file"));
 	}
 }

@@ -46,6 +46,13 @@ public class WBIChocolateTest
 		assertTrue(ddl, ddl.contains("BUSOBJ_NAME 'myBO'"));
 		assertTrue(ddl, ddl.contains("CustomerName\tVARCHAR(40)"));
 		assertFalse(r[1].toString(), r[1].toString().contains("CREATE NICKNAME"));
+		// without a target namespace the statement is still closed
+		File xsd = File.createTempFile("plain", ".xsd");
+		Files.write(xsd.toPath(), new String(Files.readAllBytes(new File(BO).toPath()))
+			.replaceAll("\\s(xmlns|targetNamespace)=\"http://www.example.com/bo/customer\"", "").getBytes());
+		String plain = run("-s", xsd.getPath())[1].toString();
+		xsd.delete();
+		assertTrue(plain, plain.contains("\t BUSOBJ_NAME 'myBO');\n"));
 	}
 
 	@Test

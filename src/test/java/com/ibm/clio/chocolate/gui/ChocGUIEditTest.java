@@ -237,6 +237,36 @@ public class ChocGUIEditTest
 		settle();
 		String l = labels();
 		assertTrue(l, l.contains("|city|") && !l.contains("|street|street|"));
+
+		// Enter on OK renames a table as a click does, and refuses a table name in use
+		choose("address_NN", "Rename");
+		Dlg_Rename tr = ScreenFixture.waitFor(Dlg_Rename.class);
+		edt(() -> { tr.newName.setText("customer"); tr.keyReleased(null); return null; });
+		enter(tr, tr.OkBtn);
+		assertTrue(message().contains("there already exists a table with that name"));
+		edt(() -> { tr.newName.setText("shipto"); tr.keyReleased(null); return null; });
+		enter(tr, tr.OkBtn);
+		settle();
+		assertTrue(ddl().contains("CREATE NICKNAME shipto_NN("));
+	}
+
+	@Test
+	public void deletingTheRootTableMakesItsChildTheRoot() throws Exception
+	{
+		start("examples/orders.xsd");
+		choose("orders_NN", "Delete");
+		Dlg_Delete del = ScreenFixture.waitFor(Dlg_Delete.class);
+		press(del, del.OkBtn);
+		settle();
+		assertFalse(m.getTargetSchema().containsTable("orders_NN"));
+		String d = ddl();
+		assertTrue(d, d.contains("CREATE NICKNAME customer_NN(\n\tdocument VARCHAR(48) OPTIONS(DOCUMENT 'FILE'),") && !d.contains("FOREIGN_KEY 'ORDERS_NN'"));
+	}
+
+	/** Presses Enter on a button of a dialog (its own KeyListener) later. */
+	static void enter(KeyListener dlg, Button b)
+	{
+		SwingUtilities.invokeLater(() -> dlg.keyPressed(new KeyEvent(b, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 	}
 
 	@Test

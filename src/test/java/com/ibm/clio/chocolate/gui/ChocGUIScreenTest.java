@@ -213,6 +213,13 @@ public class ChocGUIScreenTest
 		refused(st, () -> { st.schema.doClick(); st.schemaTag.setText(""); });
 		edt(() -> { st.schemaTag.setText("S1"); st.actionPerformed(new java.awt.event.ActionEvent(st.OkBtn, 0, "")); return null; });
 		assertTrue(statements().contains("S1.customer_T"));
+
+		// Enter on OK renames the tables as a click does
+		Dlg_Nickname ne = open(f.gui.assignNickname::doClick, Dlg_Nickname.class);
+		edt(() -> { ne.nicknameField.setText("_U"); return null; });
+		ChocGUIEditTest.enter(ne, ne.OkBtn);
+		settle();
+		assertTrue(statements().contains("S1.customer_U("));
 	}
 
 	/** OK after set refuses: an error shows (closed here) and the dialog stays open. */

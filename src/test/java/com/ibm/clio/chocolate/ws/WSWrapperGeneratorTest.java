@@ -142,4 +142,64 @@ public class WSWrapperGeneratorTest {
 		assertTrue(ddl, ddl.startsWith("CREATE NICKNAME P_ask_NN(\n\tp_ask_q\t VARCHAR(48)\t OPTIONS(TEMPLATE '&column'))\n"));
 		assertTrue(ddl, ddl.contains("SOAPACTION 'urn:t#ask'"));
 	}
+
+	/** Writes the WSDL (with the schema and messages given) and one operation binding into dir. */
+	private static String wsdl(File dir, String schema, String messages, String portType, String binding) throws Exception {
+		File wsdl = new File(dir, "t.wsdl");
+		Files.write(wsdl.toPath(), ("<definitions targetNamespace='urn:t' xmlns='http://schemas.xmlsoap.org/wsdl/'"
+			+ " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:t='urn:t' xmlns:a='urn:a' xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
+			+ "<types><xsd:schema targetNamespace='urn:t' elementFormDefault='qualified'>" + schema
+			+ "<xsd:element name='ask'><xsd:complexType><xsd:sequence><xsd:element name='q' type='xsd:string'/>"
+			+ "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></types>"
+			+ "<message name='in'><part name='p' element='t:ask'/></message>" + messages
+			+ "<portType name='PT'>" + portType + "</portType>"
+			+ "<binding name='B' type='t:PT'><soap:binding transport='http://schemas.xmlsoap.org/soap/http'/>" + binding + "</binding>"
+			+ "<service name='S'><port name='P' binding='t:B'><soap:address location='http://localhost/t'/></port></service>"
+			+ "</definitions>").getBytes("UTF-8"));
+		return wsdl.getPath();
+	}
+
+	@Test
+	public void oneWayOutputHeaderAndAnyType() throws Exception {
+		File dir = Files.createTempDirectory("ops").toFile();
+		String ddl = ddl(new WSWrapperGenerator(), wsdl(dir,
+			"<xsd:element name='askResponse'><xsd:complexType><xsd:sequence><xsd:element name='extra' type='xsd:anyType'/>"
+				+ "</xsd:sequence></xsd:complexType></xsd:element>",
+			"<message name='out'><part name='p' element='t:askResponse'/></message>",
+			"<operation name='notify'><input message='t:in'/></operation>"
+				+ "<operation name='ask'><input message='t:in'/><output message='t:out'/></operation>",
+			"<operation name='notify'><soap:operation soapAction='urn:t#notify'/><input><soap:body use='literal'/></input></operation>"
+				+ "<operation name='ask'><soap:operation soapAction='urn:t#ask'/><input><soap:body use='literal'/></input>"
+				+ "<output><soap:header message='t:in' part='p' use='literal'/><soap:body use='literal'/></output></operation>"), 0);
+		assertTrue(ddl, ddl.contains("SOAPACTION 'urn:t#notify'"));
+		assertTrue(ddl, ddl.contains("CREATE NICKNAME P_ask_HEADER_NN(\n\tp_ask_q\t VARCHAR(48)\t OPTIONS(XPATH './ns1:ask/ns1:q/text()'),"));
+		assertTrue(ddl, ddl.contains("\tp_askResponse_extra\t VARCHAR(48)\t OPTIONS(XPATH './ns1:askResponse/ns1:extra/text()'),"));
+	}
+
+	@Test
+	public void schemasImportingEachOther() throws Exception {
+		File dir = Files.createTempDirectory("imports").toFile();
+		Files.write(new File(dir, "a.xsd").toPath(), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:a'"
+			+ " xmlns:b='urn:b' elementFormDefault='qualified'><xs:import namespace='urn:b' schemaLocation='b.xsd'/>"
+			+ "<xs:element name='res'><xs:complexType><xs:sequence><xs:element ref='b:bee'/><xs:element ref='b:code'/>"
+			+ "</xs:sequence></xs:complexType></xs:element>"
+			+ "<xs:complexType name='AT'><xs:sequence><xs:element name='y' type='xs:string'/></xs:sequence></xs:complexType>"
+			+ "</xs:schema>").getBytes("UTF-8"));
+		// bee and code are typed with a prefixed complex and a named simple type of their own schema
+		Files.write(new File(dir, "b.xsd").toPath(), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:b'"
+			+ " xmlns:a='urn:a' xmlns:b='urn:b' elementFormDefault='qualified'><xs:import namespace='urn:a' schemaLocation='a.xsd'/>"
+			+ "<xs:element name='bee' type='b:BeeT'/><xs:element name='code' type='b:Code'/>"
+			+ "<xs:simpleType name='Code'><xs:restriction base='xs:string'/></xs:simpleType>"
+			+ "<xs:complexType name='BeeT'><xs:sequence><xs:element name='at' type='a:AT'/></xs:sequence></xs:complexType>"
+			+ "</xs:schema>").getBytes("UTF-8"));
+		WSWrapperGenerator gen = new WSWrapperGenerator();
+		String ddl = ddl(gen, wsdl(dir, "<xsd:import namespace='urn:a' schemaLocation='a.xsd'/>",
+			"<message name='out'><part name='r' element='a:res'/></message>",
+			"<operation name='ask'><input message='t:in'/><output message='t:out'/></operation>",
+			"<operation name='ask'><soap:operation soapAction='urn:t#ask'/><input><soap:body use='literal'/></input>"
+				+ "<output><soap:body use='literal'/></output></operation>"), 0);
+		assertTrue(gen.getMessages().toString(), gen.getMessages().isEmpty());
+		assertTrue(ddl, ddl.contains("\tr_at_y\t VARCHAR(48)\t OPTIONS(XPATH './ns2:res/ns3:bee/ns3:at/ns2:y/text()'),\n"
+			+ "\tr_res_code\t VARCHAR(48)\t OPTIONS(XPATH './ns2:res/ns3:code/text()'))"));
+	}
 }
