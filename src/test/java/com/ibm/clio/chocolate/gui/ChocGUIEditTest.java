@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Screen jobs 5-8 through the real window: target-tree popup edits and mappings, the statements
+ * The real window: target-tree popup edits and mappings, the statements
  * tab, Save Target Schema and About, and the window of WBIChocolate; plus the dialog refusals.
  */
 public class ChocGUIEditTest

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Screen jobs 1-4 of the main window: start, load, shred, data and the option dialogs.
+ * The main window: start, load, shred, data and the option dialogs.
  */
 public class ChocGUIScreenTest
 {
