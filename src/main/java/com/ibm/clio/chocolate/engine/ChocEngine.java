@@ -168,7 +168,7 @@ public class ChocEngine extends Engine
   {
     // Only the first source schema is checked; with no source schemas, elementAt(0) throws
     // ArrayIndexOutOfBoundsException.
-    SchemaWrapper sItem=(SchemaWrapper)((Vector)(chocModel.getSchemaManager().getSourceSchemas())).elementAt(0);
+    SchemaWrapper sItem=(SchemaWrapper)chocModel.getSchemaManager().getSourceSchemas().elementAt(0);
 
     return (sItem instanceof WSDLSchemaWrapper);
   }

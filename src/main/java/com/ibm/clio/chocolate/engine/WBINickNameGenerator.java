@@ -11,7 +11,6 @@ import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.db.XMLSchemaWrapper;
 import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.filters.XSDFilter;
-import com.ibm.clio.nrengine.filters.XSDSchemaImpl;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.RestrictionSimpleAtomicType;
@@ -135,7 +134,7 @@ public class WBINickNameGenerator extends NickNameGenerator {
 	SchemaManager sm = chocModel.getSchemaManager();
 	// we assume that all constructs can be held within a single source.
 	if(sm.getSourceSchemas().elementAt(0) instanceof XMLSchemaWrapper){
-		XSDFilter xsdFilter  = ((XSDSchemaImpl)((XMLSchemaWrapper)sm.getSourceSchemas().elementAt(0)).getXsdSchema()).getFilter();
+		XSDFilter xsdFilter  = ((XMLSchemaWrapper)sm.getSourceSchemas().elementAt(0)).getXsdSchema().getFilter();
 		Hashtable ht = xsdFilter.getAnnotations();
 		for (Enumeration e = ht.keys(); e.hasMoreElements();) {
 			String xElement = (String) e.nextElement();
@@ -2071,14 +2070,14 @@ private static String getOverallView(String nickNameName, HashMap selectColumns,
   public static void printNodeInfo(Node currNode) {
 	  System.err.println("printNodeInfo:currNode(name, value):(" + currNode.getNodeName()+","+ currNode.getNodeValue() + ")");
 	  if (currNode.getNodeType()==Node.ELEMENT_NODE) {
-		  if ( ((NamedNodeMap)currNode.getAttributes()).getLength() > 0)
+		  if (currNode.getAttributes().getLength() > 0)
 			  System.err.print("<<Attributes:");
 		  for (int i=0; i<currNode.getAttributes().getLength(); i++) {
 			  Attr attrib = (Attr)currNode.getAttributes().item(i);
 			  if (attrib.getSpecified())
 				  System.err.print(attrib.getName() + ";");
 		  }
-		  if ( ((NamedNodeMap)currNode.getAttributes()).getLength() > 0)
+		  if (currNode.getAttributes().getLength() > 0)
 			 System.err.println(">>");
 	  }
   } 

@@ -38,7 +38,7 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 			// tentative line is shown per click.
 			sb.eraseCorrespondences();
 			
-			Vector vcs = ((ChocModel) model).getChocMapState().getIncomingVCs((String)node.getXPath());
+			Vector vcs = ((ChocModel) model).getChocMapState().getIncomingVCs(node.getXPath());
 			
 			if (selectedSrcNode != null) {
 				// When several correspondences arrive at this node, only the first one is drawn.
@@ -47,7 +47,7 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 				}
 				else{
 					//Ensure we do not tentatively map to artifical attributes
-					boolean isArtifical = ((ChocModel)model).getSchemaState().getTargetSchema().isArtificialAttribute((String)node.getXPath());
+					boolean isArtifical = ((ChocModel)model).getSchemaState().getTargetSchema().isArtificialAttribute(node.getXPath());
 					if (!isArtifical)
 						sb.drawTentativeLine();
 				}
@@ -77,7 +77,7 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 			selRow = ((ChocModel) model).getSchemaEditor().getSplitPane().getLeftTreeTable().getTree().getLeadSelectionRow();
 			// getPathForRow returns null for a row that is out of range, so this line needs a
 			// valid lead selection in the left tree.
-			selNode = (NestedTreeNode) (NestedTreeNode) ((ChocModel) model).getSchemaEditor().getSplitPane().getLeftTreeTable().getTree().getPathForRow(selRow).getLastPathComponent();
+			selNode = (NestedTreeNode) ((ChocModel) model).getSchemaEditor().getSplitPane().getLeftTreeTable().getTree().getPathForRow(selRow).getLastPathComponent();
 		}
 		return selNode;
 	}

@@ -280,8 +280,8 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
         
         splitPane = createSplitPane(sourceScrollPane, targetScrollPane, leftSP, rightSP);
 
-        ((ClioTreeTable)targetSchemaView).setRowSelectionAllowed(true);
-        ((ClioTreeTable)targetSchemaView).setSelectionBackground(editorBackground);
+        targetSchemaView.setRowSelectionAllowed(true);
+        targetSchemaView.setSelectionBackground(editorBackground);
 
         splitPane.setDividerLocation(Clio.inDemoMode ? 250 : 330);
         splitPane.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));

@@ -321,7 +321,7 @@ public class WSDLNicknameSet
 				// The port name from getSOAPAddress takes precedence. The port type's local name
 				// is used only when no port was found.
 				if (portName.equals("")) {
-					portName = (String)(portType.getQName()).getLocalPart();
+					portName = portType.getQName().getLocalPart();
 					if (portName == null) { portName = ""; }
 				}
 			}
@@ -1241,7 +1241,7 @@ private WSDLNickname createBodyNickname (String portName, String opName, WSDLNic
 				// Both flags were just set to false, so the simple-type column XPath is always
 				// unqualified: "./partName/text()".
 				if (column.isGlobal() || column.isLocalAttributeQualified()) {
-					elementXPath += (String)nn.getNNXPathNamespacePrefix(namespaceURI) + ":"; }
+					elementXPath += nn.getNNXPathNamespacePrefix(namespaceURI) + ":"; }
 				elementXPath += column.getBaseName();
 				column.setXPath("./" + elementXPath + "/text()");
 				column.setElement(true);

@@ -709,7 +709,7 @@ public class SchemaGenerator {
 		}
 
 		// ensure the column name is unique within the table
-		columnName = table.findUniqueName((String)columnName, "");
+		columnName = table.findUniqueName(columnName, "");
 		
 		CommonTrace.exit(trace, columnName);
 		return columnName;
