@@ -131,7 +131,7 @@ public class Engine implements IEngine
     Vector steps = resolve(xpath, side);
     if (steps == null)
       throw new EngineException(EngineResources.getString(EngineResources.ENG_COULD_NOT_FIND_ELEMENT, xpath),
-        EngineResources.getString(EngineResources.ENG_CHECK_SPELLING), 2);
+        EngineResources.getString(EngineResources.ENG_CHECK_SPELLING), EngineException.WARNING);
     return new Pair(label(steps), ((Object[]) steps.lastElement())[2]);
   }
 
@@ -191,7 +191,7 @@ public class Engine implements IEngine
     Object[] vc = ValueCorrespondence.read(line);
     if (vc == null) {
       EngineException e = new EngineException(EngineResources.getString(EngineResources.ENG_INVALID_VC, line),
-        EngineResources.getString(EngineResources.ENG_VERIFY_SYNTAX), 1);
+        EngineResources.getString(EngineResources.ENG_VERIFY_SYNTAX), EngineException.FATAL);
       LOG(e);
       throw e;
     }

@@ -114,7 +114,7 @@ public class XSDFilter
 			schema = parser.getDocument().getDocumentElement();
 		} catch (Exception e) {
 			throw error(EngineResources.get(EngineResources.ENG_PARSE_ERROR, new Object[] { location, e.getMessage() }),
-					EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA_IN, location), 1);
+					EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA_IN, location), EngineException.FATAL);
 		}
 		addSchema(schema, location, tns, main);
 	}
@@ -155,7 +155,7 @@ public class XSDFilter
 			if (loc != null)
 				readSchema(resolve(location, loc), kind.equals("import") ? null : doc.tns, false);
 			else if (!kind.equals("import"))
-				error(EngineResources.get(EngineResources.ENG_NO_SCHEMALOCATION), EngineResources.get(EngineResources.ENG_IGNORED), 2);
+				error(EngineResources.get(EngineResources.ENG_NO_SCHEMALOCATION), EngineResources.get(EngineResources.ENG_IGNORED), EngineException.WARNING);
 		}
 		CommonTrace.exit(trace);
 	}
@@ -179,7 +179,7 @@ public class XSDFilter
 	private void translate() throws EngineException
 	{
 		if (globals.isEmpty())
-			throw error(EngineResources.get(EngineResources.ENG_NO_TOP_LEVEL), EngineResources.get(EngineResources.ENG_MUST_HAVE_TOP_LEVEL), 1);
+			throw error(EngineResources.get(EngineResources.ENG_NO_TOP_LEVEL), EngineResources.get(EngineResources.ENG_MUST_HAVE_TOP_LEVEL), EngineException.FATAL);
 		for (int i = 0; i < globals.size(); i++) {
 			Element e = (Element) ((Object[]) globals.elementAt(i))[0];
 			Doc doc = (Doc) ((Object[]) globals.elementAt(i))[1];
@@ -234,7 +234,7 @@ public class XSDFilter
 				return simpleType((Element) c[0], (Doc) c[1], path, local);
 		}
 		throw error(EngineResources.get(EngineResources.ENG_UNKNOWN_TYPE, new Object[] { qname, path }),
-				EngineResources.get(EngineResources.ENG_CHECK_SPELLING), 1);
+				EngineResources.get(EngineResources.ENG_CHECK_SPELLING), EngineException.FATAL);
 	}
 
 	private Type complexType(Element ct, Doc doc, String path, String key, String name) throws EngineException
@@ -268,7 +268,7 @@ public class XSDFilter
 				String ref = attr(e, "ref");
 				Object[] c = ref == null ? null : lookup("attributeGroup", namespace(e, ref), ref.substring(ref.indexOf(':') + 1), doc);
 				if (c == null)
-					throw error(EngineResources.get(EngineResources.ENG_NO_GROUP_DEF, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), 1);
+					throw error(EngineResources.get(EngineResources.ENG_NO_GROUP_DEF, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), EngineException.FATAL);
 				content((Element) c[0], fields, (Doc) c[1], path);
 			} else if (kind.equals("simpleContent") || kind.equals("complexContent")) {
 				Element d = DOMUtil.getFirstChildElement(e);
@@ -312,14 +312,14 @@ public class XSDFilter
 			if (ref != null) {
 				Object[] c = lookup("element", namespace(p, ref), ref.substring(ref.indexOf(':') + 1), doc);
 				if (c == null)
-					throw error(EngineResources.get(EngineResources.ENG_COULD_NOT_FIND_ELEMENT, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), 1);
+					throw error(EngineResources.get(EngineResources.ENG_COULD_NOT_FIND_ELEMENT, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), EngineException.FATAL);
 				decl = (Element) c[0];
 				doc = (Doc) c[1];
 				name = attr(decl, "name");
 				ns = doc.tns;
 				key = "__%I%" + name;
 			} else if (name == null) {
-				error(EngineResources.get(EngineResources.ENG_FOUND_ANONYMOUS_ELEMENT, kind), EngineResources.get(EngineResources.ENG_IGNORED), 2);
+				error(EngineResources.get(EngineResources.ENG_FOUND_ANONYMOUS_ELEMENT, kind), EngineResources.get(EngineResources.ENG_IGNORED), EngineException.WARNING);
 				return;
 			} else if ("qualified".equals(attr(p, "form")) || (attr(p, "form") == null && doc.elemQualified))
 				ns = doc.tns;
@@ -337,14 +337,14 @@ public class XSDFilter
 			String ref = attr(p, "ref");
 			Object[] c = ref == null ? null : lookup("group", namespace(p, ref), ref.substring(ref.indexOf(':') + 1), doc);
 			if (c == null)
-				throw error(EngineResources.get(EngineResources.ENG_NO_GROUP_DEF, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), 1);
+				throw error(EngineResources.get(EngineResources.ENG_NO_GROUP_DEF, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), EngineException.FATAL);
 			for (Element g = DOMUtil.getFirstChildElement((Element) c[0]); g != null; g = DOMUtil.getNextSiblingElement(g))
 				if (!g.getLocalName().equals("annotation"))
 					group(g, fields, (Doc) c[1], path, union, min, max);
 		} else if (kind.equals("sequence") || kind.equals("all") || kind.equals("choice"))
 			group(p, fields, doc, path, union, min, max);
 		else if (kind.equals("any"))
-			error(EngineResources.get(EngineResources.ENG_PARSE_ERROR, new Object[] { kind, path }), EngineResources.get(EngineResources.ENG_IGNORED), 2);
+			error(EngineResources.get(EngineResources.ENG_PARSE_ERROR, new Object[] { kind, path }), EngineResources.get(EngineResources.ENG_IGNORED), EngineException.WARNING);
 	}
 
 	/**
@@ -363,7 +363,7 @@ public class XSDFilter
 				empty = false;
 			}
 		if (empty && g.getLocalName().equals("sequence"))
-			error(EngineResources.get(EngineResources.ENG_EMPTY_SEQUENCE, path), EngineResources.get(EngineResources.ENG_IGNORED), 2);
+			error(EngineResources.get(EngineResources.ENG_EMPTY_SEQUENCE, path), EngineResources.get(EngineResources.ENG_IGNORED), EngineException.WARNING);
 		else if (f != fields)
 			add(fields, dummy(min, max), repeated ? new SetType(t) : t);
 	}
@@ -379,14 +379,14 @@ public class XSDFilter
 			name = ref.substring(ref.indexOf(':') + 1);
 			Object[] c = lookup("attribute", ns, name, doc);
 			if (c == null && !XML.equals(ns))
-				throw error(EngineResources.get(EngineResources.ENG_COULD_NOT_FIND_ELEMENT, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), 1);
+				throw error(EngineResources.get(EngineResources.ENG_COULD_NOT_FIND_ELEMENT, ref), EngineResources.get(EngineResources.ENG_CHECK_SPELLING), EngineException.FATAL);
 			if (c != null) {
 				decl = (Element) c[0];
 				doc = (Doc) c[1];
 				ns = doc.tns;
 			}
 		} else if (name == null) {
-			error(EngineResources.get(EngineResources.ENG_FOUND_ANONYMOUS_ELEMENT, "attribute"), EngineResources.get(EngineResources.ENG_IGNORED), 2);
+			error(EngineResources.get(EngineResources.ENG_FOUND_ANONYMOUS_ELEMENT, "attribute"), EngineResources.get(EngineResources.ENG_IGNORED), EngineException.WARNING);
 			return;
 		} else if ("qualified".equals(attr(a, "form")) || (attr(a, "form") == null && doc.attrQualified))
 			ns = doc.tns;
@@ -395,7 +395,7 @@ public class XSDFilter
 		Type t = simpleOrRef(decl, "type", doc, p);
 		if (t == null) {
 			if (decl != a || !XML.equals(ns))
-				error(EngineResources.get(EngineResources.ENG_NO_ATTR_TYPE_DEF, name), null, 0);
+				error(EngineResources.get(EngineResources.ENG_NO_ATTR_TYPE_DEF, name), null, EngineException.MESSAGE);
 			t = new AtomicType(TypeConstants.STRING);
 		}
 		add(fields, label(name, ns, !"required".equals(use), false, true, null, null), t);
@@ -408,14 +408,14 @@ public class XSDFilter
 		if (r != null) {
 			Type b = simpleOrRef(r, "base", doc, path);
 			if (b == null)
-				throw error(EngineResources.get(EngineResources.ENG_NO_SIMPLE_DEF, name == null ? path : name), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), 1);
+				throw error(EngineResources.get(EngineResources.ENG_NO_SIMPLE_DEF, name == null ? path : name), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), EngineException.FATAL);
 			return restrict(r, b instanceof AtomicType ? (AtomicType) b : new AtomicType(TypeConstants.STRING), name);
 		}
 		int id = child(st, "list") != null ? EngineResources.ENG_LIST_NOT_SUPPORTED
 				: child(st, "union") != null ? EngineResources.ENG_UNION_NOT_SUPPORTED : EngineResources.ENG_NO_DESCR_FOUND;
 		if (id == EngineResources.ENG_NO_DESCR_FOUND)
-			throw error(EngineResources.get(id, path), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), 1);
-		error(EngineResources.get(id), EngineResources.get(EngineResources.ENG_SEE_DECLARATION, path), 2);
+			throw error(EngineResources.get(id, path), EngineResources.get(EngineResources.ENG_VALIDATE_SCHEMA), EngineException.FATAL);
+		error(EngineResources.get(id), EngineResources.get(EngineResources.ENG_SEE_DECLARATION, path), EngineException.WARNING);
 		return new AtomicType(TypeConstants.STRING);
 	}
 

@@ -126,7 +126,7 @@ public class XSDFilterTest
 			load("<xs:element name='e' type='t:Nope'/>");
 			fail();
 		} catch (EngineException e) {
-			assertEquals(1, e.getSeverity());
+			assertEquals(EngineException.FATAL, e.getSeverity());
 			assertTrue(e.getEngineMessage().indexOf("t:Nope") >= 0);
 			assertTrue(Engine.getEventManager().getEvents().contains(e));
 		}

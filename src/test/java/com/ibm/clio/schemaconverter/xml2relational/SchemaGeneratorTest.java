@@ -56,7 +56,7 @@ public class SchemaGeneratorTest
 
     private RelationalSchema shred(SchemaWrapper sw, int algorithm) throws Exception
     {
-        assertEquals(0, model.getSchemaManager().registerSourceSchema(sw, null));
+        assertEquals(EngineException.MESSAGE, model.getSchemaManager().registerSourceSchema(sw, null));
         return model.getSchemaGenerator().generateTargetSchema(algorithm);
     }
 
@@ -106,7 +106,7 @@ public class SchemaGeneratorTest
         assertNull(shred(load("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'>"
             + "<xs:element name='note' type='xs:string'/></xs:schema>", "note"), 0));
         Object[] events = Engine.getEventManager().getEvents().toArray();
-        assertEquals(2, ((EngineException) events[events.length - 1]).getSeverity());
+        assertEquals(EngineException.WARNING, ((EngineException) events[events.length - 1]).getSeverity());
     }
 
     @Test
