@@ -96,28 +96,28 @@ class WSDLReaderImpl implements WSDLReader {
 	}
 
 	/** One WSDL element of a document; el is null for a placeholder of an unresolved reference. */
-	static class E {
+	static class WSDLElement {
 		Element el;
 		Def def;
 		QName q;
 
-		E(Element el, Def def, QName q) {
+		WSDLElement(Element el, Def def, QName q) {
 			this.el = el;
 			this.def = def;
 			this.q = q;
 		}
 
-		E(Element el, Def def) {
+		WSDLElement(Element el, Def def) {
 			this(el, def, new QName(def.tns, el.getAttribute("name")));
 		}
 
-		String a(String name, String dflt) {
+		String attribute(String name, String dflt) {
 			return el != null && el.hasAttribute(name) ? el.getAttribute(name) : dflt;
 		}
 
 		/** A QName-valued attribute, resolved at its element; null when absent. */
-		QName qn(String name) {
-			String v = a(name, null);
+		QName qnameAttribute(String name) {
+			String v = attribute(name, null);
 			if (v == null) {
 				return null;
 			}
@@ -135,19 +135,19 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 
 		public String getName() {
-			return a("name", null);
+			return attribute("name", null);
 		}
 
 		public String getNamespaceURI() {
-			return a("namespace", null);
+			return attribute("namespace", null);
 		}
 
 		public String getUse() {
-			return a("use", "literal");
+			return attribute("use", "literal");
 		}
 
 		public List getEncodingStyles() {
-			String s = a("encodingStyle", "").trim();
+			String s = attribute("encodingStyle", "").trim();
 			return s.length() == 0 ? new Vector() : new Vector(Arrays.asList(s.split("\\s+")));
 		}
 
@@ -167,7 +167,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class Def extends E implements Definition {
+	static class Def extends WSDLElement implements Definition {
 		String tns;
 		Map<String, List> imports = new LinkedHashMap<>();
 
@@ -241,7 +241,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 
 		/** The message, portType or binding of that QName here or in an imported document, or null. */
-		E find(String kind, QName name, Set<Def> seen) {
+		WSDLElement find(String kind, QName name, Set<Def> seen) {
 			if (!seen.add(this)) {
 				return null;
 			}
@@ -254,7 +254,7 @@ class WSDLReaderImpl implements WSDLReader {
 			}
 			for (List l : imports.values()) {
 				for (Object i : l) {
-					E e = ((Imp) i).imported == null ? null : ((Imp) i).imported.find(kind, name, seen);
+					WSDLElement e = ((Imp) i).imported == null ? null : ((Imp) i).imported.find(kind, name, seen);
 					if (e != null) {
 						return e;
 					}
@@ -264,7 +264,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class Imp extends E implements Import {
+	static class Imp extends WSDLElement implements Import {
 		Def imported;
 
 		Imp(Element el, Def def) {
@@ -272,7 +272,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 
 		public String getLocationURI() {
-			return a("location", null);
+			return attribute("location", null);
 		}
 
 		public Definition getDefinition() {
@@ -280,7 +280,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class Msg extends E implements Message {
+	static class Msg extends WSDLElement implements Message {
 		Msg(Element el, Def def) {
 			super(el, def);
 		}
@@ -322,21 +322,21 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class PartI extends E implements Part {
+	static class PartI extends WSDLElement implements Part {
 		PartI(Element el, Def def) {
 			super(el, def);
 		}
 
 		public QName getElementName() {
-			return qn("element");
+			return qnameAttribute("element");
 		}
 
 		public QName getTypeName() {
-			return qn("type");
+			return qnameAttribute("type");
 		}
 	}
 
-	static class PType extends E implements PortType {
+	static class PType extends WSDLElement implements PortType {
 		PType(Element el, Def def) {
 			super(el, def);
 		}
@@ -360,7 +360,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class Op extends E implements Operation {
+	static class Op extends WSDLElement implements Operation {
 		Op(Element el, Def def) {
 			super(el, def);
 		}
@@ -376,25 +376,25 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 
 		public List getParameterOrdering() {
-			String s = a("parameterOrder", null);
+			String s = attribute("parameterOrder", null);
 			return s == null ? null : new Vector(Arrays.asList(s.trim().split("\\s+")));
 		}
 	}
 
-	static class IO extends E implements Input, Output {
+	static class IO extends WSDLElement implements Input, Output {
 		IO(Element el, Def def) {
 			super(el, def);
 		}
 
 		/** Never null: an unresolved message is an empty one with the referenced QName. */
 		public Message getMessage() {
-			QName r = qn("message");
+			QName r = qnameAttribute("message");
 			Message m = def.getMessage(r);
 			return m != null ? m : new Msg(r, def);
 		}
 	}
 
-	static class Bind extends E implements Binding {
+	static class Bind extends WSDLElement implements Binding {
 		Bind(Element el, Def def) {
 			super(el, def);
 		}
@@ -405,8 +405,8 @@ class WSDLReaderImpl implements WSDLReader {
 
 		/** Never null: an unresolved portType is an empty one with the referenced QName. */
 		public PortType getPortType() {
-			QName r = qn("type");
-			E p = r == null ? null : def.find("portType", r, new HashSet<>());
+			QName r = qnameAttribute("type");
+			WSDLElement p = r == null ? null : def.find("portType", r, new HashSet<>());
 			return p != null ? (PortType) p : new PType(r, def);
 		}
 
@@ -419,7 +419,7 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class BOp extends E implements BindingOperation {
+	static class BOp extends WSDLElement implements BindingOperation {
 		BOp(Element el, Def def) {
 			super(el, def);
 		}
@@ -441,13 +441,13 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class BIO extends E implements BindingInput, BindingOutput {
+	static class BIO extends WSDLElement implements BindingInput, BindingOutput {
 		BIO(Element el, Def def) {
 			super(el, def);
 		}
 	}
 
-	static class Svc extends E implements Service {
+	static class Svc extends WSDLElement implements Service {
 		Svc(Element el, Def def) {
 			super(el, def);
 		}
@@ -461,74 +461,74 @@ class WSDLReaderImpl implements WSDLReader {
 		}
 	}
 
-	static class PortI extends E implements Port {
+	static class PortI extends WSDLElement implements Port {
 		PortI(Element el, Def def) {
 			super(el, def);
 		}
 
 		/** Never null: an unresolved binding is an empty one with the referenced QName. */
 		public Binding getBinding() {
-			QName r = qn("binding");
-			E b = def.find("binding", r, new HashSet<>());
+			QName r = qnameAttribute("binding");
+			WSDLElement b = def.find("binding", r, new HashSet<>());
 			return b != null ? (Binding) b : new Bind(r, def);
 		}
 	}
 
-	static class SAddress extends E implements SOAPAddress {
+	static class SAddress extends WSDLElement implements SOAPAddress {
 		SAddress(Element el, Def def) {
 			super(el, def);
 		}
 
 		public String getLocationURI() {
-			return a("location", "");
+			return attribute("location", "");
 		}
 	}
 
-	static class SBinding extends E implements SOAPBinding {
+	static class SBinding extends WSDLElement implements SOAPBinding {
 		SBinding(Element el, Def def) {
 			super(el, def);
 		}
 
 		public String getStyle() {
-			return a("style", "document");
+			return attribute("style", "document");
 		}
 
 		public String getTransportURI() {
-			return a("transport", null);
+			return attribute("transport", null);
 		}
 	}
 
-	static class SOperation extends E implements SOAPOperation {
+	static class SOperation extends WSDLElement implements SOAPOperation {
 		SOperation(Element el, Def def) {
 			super(el, def);
 		}
 
 		public String getStyle() {
-			return a("style", null);
+			return attribute("style", null);
 		}
 
 		public String getSoapActionURI() {
-			return a("soapAction", null);
+			return attribute("soapAction", null);
 		}
 	}
 
-	static class SBody extends E implements SOAPBody {
+	static class SBody extends WSDLElement implements SOAPBody {
 		SBody(Element el, Def def) {
 			super(el, def);
 		}
 	}
 
-	static class SHeader extends E implements SOAPHeader {
+	static class SHeader extends WSDLElement implements SOAPHeader {
 		SHeader(Element el, Def def) {
 			super(el, def);
 		}
 
 		public QName getMessage() {
-			return qn("message");
+			return qnameAttribute("message");
 		}
 
 		public String getPart() {
-			return a("part", null);
+			return attribute("part", null);
 		}
 	}
 }
