@@ -288,7 +288,7 @@ public class ChocGUIEditTest
 		assertEquals(ddl(), text);
 		assertEquals(text, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
 
-		File out = File.createTempFile("h9b", "");
+		File out = File.createTempFile("statements", "");
 		out.delete();
 		File sql = new File(out.getPath() + ".sql");
 		JDialog d = open(q.saveAsButton::doClick, JDialog.class);
