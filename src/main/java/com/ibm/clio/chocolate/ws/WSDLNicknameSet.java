@@ -776,11 +776,9 @@ private WSDLNickname createBodyNickname (String portName, String opName, WSDLNic
 		List inputHeaders = getSOAPHeaders(bindingOperation, this.SOAPHEADER_TYPE_INPUT);
 		List outputHeaders = getSOAPHeaders(bindingOperation, this.SOAPHEADER_TYPE_OUTPUT);
 
-		// get usage of MessageBody
-		if (inputHeaders.size() > 0)
-			setHeaderInputMessageEncodingStyle(bindingOperation, headerNick);
-		
 		if (inputHeaders.size() > 0) {	
+			// get usage of MessageBody
+			setHeaderInputMessageEncodingStyle(bindingOperation, headerNick);
 			// "&name[1,1]" in a parent template marks where exactly one row of the named child
 			// nickname is inserted.
 			rootNick.setTemplate(rootNick.getTemplate() + "&" + headerNick.getBaseName() + "[1,1]");
