@@ -30,6 +30,22 @@ public class WSWrapperGeneratorTest {
 		return sb.toString();
 	}
 
+	/** Writes t.wsdl into dir: the element ask and message in, then the given schema content, messages, operations and bindings. */
+	private static String wsdl(File dir, String schema, String messages, String portType, String binding) throws Exception {
+		File wsdl = new File(dir, "t.wsdl");
+		Files.write(wsdl.toPath(), ("<definitions targetNamespace='urn:t' xmlns='http://schemas.xmlsoap.org/wsdl/'"
+			+ " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:t='urn:t' xmlns:a='urn:a' xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
+			+ "<types><xsd:schema targetNamespace='urn:t' elementFormDefault='qualified'>" + schema
+			+ "<xsd:element name='ask'><xsd:complexType><xsd:sequence><xsd:element name='q' type='xsd:string'/>"
+			+ "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></types>"
+			+ "<message name='in'><part name='p' element='t:ask'/></message>" + messages
+			+ "<portType name='PT'>" + portType + "</portType>"
+			+ "<binding name='B' type='t:PT'><soap:binding transport='http://schemas.xmlsoap.org/soap/http'/>" + binding + "</binding>"
+			+ "<service name='S'><port name='P' binding='t:B'><soap:address location='http://localhost/t'/></port></service>"
+			+ "</definitions>").getBytes("UTF-8"));
+		return wsdl.getPath();
+	}
+
 	@Test
 	public void documentLiteralNestedAndRepeated() throws Exception {
 		WSWrapperGenerator gen = new WSWrapperGenerator();
@@ -118,45 +134,18 @@ public class WSWrapperGeneratorTest {
 
 	@Test
 	public void undeclaredElementWarnsAndTheRestIsGenerated() throws Exception {
-		File wsdl = File.createTempFile("undeclared", ".wsdl");
-		wsdl.deleteOnExit();
-		Files.write(wsdl.toPath(), ("<definitions targetNamespace='urn:t' xmlns='http://schemas.xmlsoap.org/wsdl/'"
-			+ " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:t='urn:t' xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
-			+ "<types><xsd:schema targetNamespace='urn:t' elementFormDefault='qualified'>"
-			+ "<xsd:element name='ask'><xsd:complexType><xsd:sequence><xsd:element name='q' type='xsd:string'/>"
-			+ "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></types>"
-			+ "<message name='in'><part name='p' element='t:ask'/></message>"
-			+ "<message name='out'><part name='p' element='t:missing'/></message>"
-			+ "<portType name='PT'><operation name='ask'><input message='t:in'/><output message='t:out'/></operation></portType>"
-			+ "<binding name='B' type='t:PT'><soap:binding transport='http://schemas.xmlsoap.org/soap/http'/>"
-			+ "<operation name='ask'><soap:operation soapAction='urn:t#ask'/>"
-			+ "<input><soap:body use='literal'/></input><output><soap:body use='literal'/></output></operation></binding>"
-			+ "<service name='S'><port name='P' binding='t:B'><soap:address location='http://localhost/t'/></port></service>"
-			+ "</definitions>").getBytes("UTF-8"));
 		WSWrapperGenerator gen = new WSWrapperGenerator();
-		String ddl = ddl(gen, wsdl.getPath(), 0);
+		String ddl = ddl(gen, wsdl(Files.createTempDirectory("undeclared").toFile(), "",
+			"<message name='out'><part name='p' element='t:missing'/></message>",
+			"<operation name='ask'><input message='t:in'/><output message='t:out'/></operation>",
+			"<operation name='ask'><soap:operation soapAction='urn:t#ask'/>"
+				+ "<input><soap:body use='literal'/></input><output><soap:body use='literal'/></output></operation>"), 0);
 		assertEquals(1, gen.getMessages().size());
 		EngineException e = (EngineException) gen.getMessages().iterator().next();
 		assertEquals(WSWrapperGenerator.WARNING, e.getSeverity());
 		assertEquals("Cannot resolve the element {urn:t}missing in the WSDL or schema file.", e.getEngineMessage());
 		assertTrue(ddl, ddl.startsWith("CREATE NICKNAME P_ask_NN(\n\tp_ask_q\t VARCHAR(48)\t OPTIONS(TEMPLATE '&column'))\n"));
 		assertTrue(ddl, ddl.contains("SOAPACTION 'urn:t#ask'"));
-	}
-
-	/** Writes the WSDL (with the schema and messages given) and one operation binding into dir. */
-	private static String wsdl(File dir, String schema, String messages, String portType, String binding) throws Exception {
-		File wsdl = new File(dir, "t.wsdl");
-		Files.write(wsdl.toPath(), ("<definitions targetNamespace='urn:t' xmlns='http://schemas.xmlsoap.org/wsdl/'"
-			+ " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:t='urn:t' xmlns:a='urn:a' xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
-			+ "<types><xsd:schema targetNamespace='urn:t' elementFormDefault='qualified'>" + schema
-			+ "<xsd:element name='ask'><xsd:complexType><xsd:sequence><xsd:element name='q' type='xsd:string'/>"
-			+ "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></types>"
-			+ "<message name='in'><part name='p' element='t:ask'/></message>" + messages
-			+ "<portType name='PT'>" + portType + "</portType>"
-			+ "<binding name='B' type='t:PT'><soap:binding transport='http://schemas.xmlsoap.org/soap/http'/>" + binding + "</binding>"
-			+ "<service name='S'><port name='P' binding='t:B'><soap:address location='http://localhost/t'/></port></service>"
-			+ "</definitions>").getBytes("UTF-8"));
-		return wsdl.getPath();
 	}
 
 	@Test
