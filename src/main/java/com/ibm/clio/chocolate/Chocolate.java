@@ -337,7 +337,7 @@ public class Chocolate extends Clio
 																					execute = true;
 																				}
 																				else
-																					if (args[i].equals("-s"))
+																					if (args[i].equals("-st"))
 																					{
 																						streamingFlag = true;
 																					}
@@ -461,7 +461,7 @@ public class Chocolate extends Clio
 		System.err.println("                       { -u    <Generate UDF>     }");
 		System.err.println("                       { -xs   xslt_file_path     }");
 		System.err.println("                       { -x    <execute>          }");
-		System.err.println("                       { -s    <streaming>        }");
+		System.err.println("                       { -st   <streaming>        }");
 		System.err.println("                       { -v    <validate>         }");
 		System.exit(-1);
 	}

@@ -280,7 +280,7 @@ public class WBIChocolate extends Clio
 					execute = true;
 				}
 				else
-					if (args[i].equals("-s"))
+					if (args[i].equals("-st"))
 					{
 						streamingFlag = true;
 					}
@@ -395,7 +395,7 @@ public class WBIChocolate extends Clio
 		System.err.println("                       { -u    <Generate UDF>     }");
 		System.err.println("                       { -xs   xslt_file_path     }");
 		System.err.println("                       { -x    <execute>          }");
-		System.err.println("                       { -s    <streaming>        }");
+		System.err.println("                       { -st   <streaming>        }");
 		System.err.println("                       { -v    <validate>         }");
 		System.exit(-1);
 	}

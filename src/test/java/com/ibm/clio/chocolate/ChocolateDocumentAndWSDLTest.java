@@ -46,12 +46,13 @@ public class ChocolateDocumentAndWSDLTest
 	@Test
 	public void documentWithSchemaTransformAndValidate() throws Exception
 	{
-		Object[] r = run("-s", "examples/orders.xsd", "-f", "examples/orders.xml", "-xs", "examples/orders.xsl", "-v");
+		Object[] r = run("-s", "examples/orders.xsd", "-f", "examples/orders.xml", "-xs", "examples/orders.xsl", "-v", "-st");
 		String out = r[1].toString();
 		assertEquals(r[2].toString(), 0, r[0]);
 		assertTrue(out, out.contains("FILE_PATH '" + XML + "'"));
 		assertTrue(out, out.contains("TRANSFORM 'examples/orders.xsl'"));
 		assertTrue(out, out.contains("VALIDATE 'YES'"));
+		assertTrue(out, out.contains("STREAMING 'YES'"));
 		assertTrue(out, out.contains("NAMESPACES"));
 	}
 

@@ -37,7 +37,7 @@ public class WBIChocolateTest
 	public void commandLine() throws Exception
 	{
 		File out = File.createTempFile("wbi", ".sql");
-		Object[] r = run("-s", BO, "-ts", "MYSCHEMA", "-o", out.getPath());
+		Object[] r = run("-s", BO, "-ts", "MYSCHEMA", "-st", "-o", out.getPath());
 		assertEquals(r[2].toString(), 0, r[0]);
 		String ddl = new String(Files.readAllBytes(out.toPath()));
 		out.delete();
@@ -45,6 +45,7 @@ public class WBIChocolateTest
 		assertTrue(ddl, ddl.contains("CREATE NICKNAME MYSCHEMA.Address_NN("));
 		assertTrue(ddl, ddl.contains("BUSOBJ_NAME 'myBO'"));
 		assertTrue(ddl, ddl.contains("CustomerName\tVARCHAR(40)"));
+		assertTrue(ddl, ddl.contains("STREAMING 'YES'"));
 		assertFalse(r[1].toString(), r[1].toString().contains("CREATE NICKNAME"));
 		// without a target namespace the statement is still closed
 		File xsd = File.createTempFile("plain", ".xsd");

@@ -697,9 +697,16 @@ public class NickNameGenerator {
 
             String ovcSrcData = vcSrcData;
             // The attribute path is made relative to the table's path. For "/r/t/a/b" under "/r/t"
-            // the trim point is 4, giving "/a/b" in context "/r/t".
-            int trimpoint = vcSrcData.lastIndexOf(tableSrcPath) + tableSrcPath.length();
-            vcSrcData = qualifyPath(engine, vcSrcData.substring(trimpoint), ovcSrcData.substring(0, trimpoint));
+            // the trim point is 4, giving "/a/b" in context "/r/t". A path outside the table's, as
+            // "/r/s" beside "/r/t", climbs one ".." per table step it does not share: "/../s".
+            String basePath = tableSrcPath;
+            String upSteps = "";
+            while (vcSrcData.lastIndexOf(basePath) < 0) {
+                basePath = basePath.substring(0, basePath.lastIndexOf("/", basePath.length() - 2));
+                upSteps += "/..";
+            }
+            int trimpoint = vcSrcData.lastIndexOf(basePath) + basePath.length();
+            vcSrcData = upSteps + qualifyPath(engine, vcSrcData.substring(trimpoint), ovcSrcData.substring(0, trimpoint));
 
             outBuf.append("XPATH '");
 

@@ -849,9 +849,16 @@ public class WBINickNameGenerator extends NickNameGenerator {
       
       attr.setIsOptional(isOptional(triEngine, qualifyMe));
 
-      // position right after the table's source path inside the attribute's source path
-      int chopOffPos = tmpSrcPath.lastIndexOf(nickNameXPath) + nickNameXPath.length();
-      String part = qualifyPath(triEngine, tmpSrcPath.substring(chopOffPos), qualifyMe.substring(0, chopOffPos));
+      // position right after the table's source path inside the attribute's source path; a path
+      // outside the table's climbs one ".." per table step it does not share
+      String basePath = nickNameXPath;
+      String upSteps = "";
+      while (tmpSrcPath.lastIndexOf(basePath) < 0) {
+        basePath = basePath.substring(0, basePath.lastIndexOf("/", basePath.length() - 2));
+        upSteps += "/..";
+      }
+      int chopOffPos = tmpSrcPath.lastIndexOf(basePath) + basePath.length();
+      String part = upSteps + qualifyPath(triEngine, tmpSrcPath.substring(chopOffPos), qualifyMe.substring(0, chopOffPos));
 
       buffer.append("XPATH '");
       // A trailing value step, together with the separator before it, is removed; the text() step

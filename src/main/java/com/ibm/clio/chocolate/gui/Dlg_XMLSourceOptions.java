@@ -63,7 +63,7 @@ public class Dlg_XMLSourceOptions extends JDialog implements ActionListener,
 		super(frame);
 		setModal(true);
 		// When the chocolate.AlphaWorks system property is set, the streaming and transformed
-		// boxes are never added, but OK still saves their states.
+		// boxes are never added; OK saves the states they were given, so both stay unchanged.
 		alphaWorks = System.getProperty("chocolate.AlphaWorks") != null;
 		chocolateOptions = ((ChocGUI) frame).getChocModel().getChocOptions();
 
@@ -112,11 +112,11 @@ public class Dlg_XMLSourceOptions extends JDialog implements ActionListener,
 		// ArrayIndexOutOfBoundsException.
 		option[chocolateOptions.getFilepathOptions()].setState(true);
 
+		streaming.setState(chocolateOptions.isStreaming());
+		// The box is ticked whenever any XSL transformation is set, whatever file it names.
+		transformed.setState(chocolateOptions.getXSLTransformation() != null);
 		if (!alphaWorks) {
-			streaming.setState(chocolateOptions.isStreaming());
 			translatedTypeOptionsPanel.add(streaming);
-			// The box is ticked whenever any XSL transformation is set, whatever file it names.
-			transformed.setState(chocolateOptions.getXSLTransformation() != null);
 			translatedTypeOptionsPanel.add(transformed);
 		}
 		JPanel btnPanel = new JPanel();

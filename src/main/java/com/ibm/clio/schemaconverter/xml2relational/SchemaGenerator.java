@@ -391,13 +391,13 @@ public class SchemaGenerator {
 				// whether the leaf is an attribute
 				boolean result = p.label.isAttribute();
 
-				// two atomic children that have the same name 
-				// get unique column names
-				columnName = table.findUniqueName(columnName, "");
-				
 				// strip a leading "@" from attribute names
 				if (result && columnName.startsWith("@")) 
 					columnName = columnName.substring(1);
+
+				// two atomic children that have the same name 
+				// get unique column names
+				columnName = table.findUniqueName(columnName, "");
 
 				// List of attributes with same name requires the column
 				// names to be unique

@@ -199,6 +199,34 @@ public class ChocGUIEditTest
 		choose("name", "Save modified schema");
 		assertTrue(message().startsWith("The schema was stored as "));
 		assertTrue(schemaFile.exists());
+
+		// a column of a repeated value's table mapped from that value's sibling climbs with ".."
+		ScreenFixture.close();
+		g = null;
+		d = mapSiblingOfARepeatedValue();
+		assertTrue(d, d.contains("\towner\tVARCHAR(48)\t OPTIONS(XPATH './../name/text()')"));
+	}
+
+	/** Loads and shreds a schema with a repeated value beside a name, maps the name to a new column of the value's table, returns the DDL. */
+	String mapSiblingOfARepeatedValue() throws Exception
+	{
+		File xsd = File.createTempFile("phones", ".xsd");
+		Files.writeString(xsd.toPath(), "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='shop'><xs:complexType><xs:sequence>"
+			+ "<xs:element name='customer' maxOccurs='unbounded'><xs:complexType><xs:sequence><xs:element name='name' type='xs:string'/>"
+			+ "<xs:element name='phone' type='xs:string' maxOccurs='unbounded'/></xs:sequence></xs:complexType></xs:element>"
+			+ "</xs:sequence></xs:complexType></xs:element></xs:schema>");
+		start(xsd.getPath());
+		xsd.delete();
+		choose("phone_NN", "Insert attribute");
+		Dlg_AddAttribute owner = ScreenFixture.waitFor(Dlg_AddAttribute.class);
+		edt(() -> { owner.attributeName.setText("owner"); return null; });
+		press(owner, owner.OkBtn);
+		settle();
+		select(false, "name");
+		choose("owner", "Create Mapping");
+		message();
+		settle();
+		return ddl();
 	}
 
 	@Test
@@ -342,5 +370,13 @@ public class ChocGUIEditTest
 		s = g.queryPanel.queryTextArea.getText();
 		assertEquals(ddl(), s);
 		assertTrue(s, s.contains("CREATE NICKNAME Customer_NN(") && !s.contains("CREATE NICKNAME review_NN("));
+
+		ScreenFixture.close();
+		WBIChocolate.main(new String[0]);
+		for (Frame w : Frame.getFrames())
+			if (w instanceof ChocGUI && w.isShowing())
+				g = (ChocGUI) w;
+		s = mapSiblingOfARepeatedValue();
+		assertTrue(s, s.contains("\towner\tVARCHAR(48)\t OPTIONS(XPATH './../name/text()')"));
 	}
 }

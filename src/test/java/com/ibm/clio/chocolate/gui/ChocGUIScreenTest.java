@@ -199,6 +199,20 @@ public class ChocGUIScreenTest
 		Dlg_XMLSourceOptions xo = open(f.gui.filepathOption::doClick, Dlg_XMLSourceOptions.class);
 		edt(() -> { xo.option[3].setState(true); xo.actionPerformed(new java.awt.event.ActionEvent(xo.OkBtn, 0, "")); return null; });
 		assertTrue(statements().contains("document"));
+		// with chocolate.AlphaWorks the streaming and XSL boxes are hidden, and OK keeps what they hold
+		com.ibm.clio.chocolate.ChocOptions o = f.gui.getChocModel().getChocOptions();
+		o.setStreaming(true);
+		o.setXSLTransformation(new File("examples/orders.xsl"));
+		System.setProperty("chocolate.AlphaWorks", "");
+		Dlg_XMLSourceOptions aw;
+		try {
+			aw = open(f.gui.filepathOption::doClick, Dlg_XMLSourceOptions.class);
+		} finally {
+			System.clearProperty("chocolate.AlphaWorks");
+		}
+		edt(() -> { aw.actionPerformed(new java.awt.event.ActionEvent(aw.OkBtn, 0, "")); return null; });
+		assertTrue(o.isStreaming());
+		assertEquals(new File("examples/orders.xsl"), o.getXSLTransformation());
 
 		Dlg_Nickname ni = open(f.gui.assignNickname::doClick, Dlg_Nickname.class);
 		refused(ni, () -> ni.nicknameField.setText(""));

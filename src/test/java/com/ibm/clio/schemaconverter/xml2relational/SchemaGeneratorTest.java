@@ -36,7 +36,7 @@ public class SchemaGeneratorTest
         + "   <xs:attribute name='sku' type='xs:string' use='required'/><xs:attribute name='qty' type='xs:int'/>"
         + "  </xs:complexType></xs:element>"
         + " </xs:sequence><xs:attribute name='id' type='xs:int'/></xs:complexType></xs:element>"
-        + "</xs:sequence></xs:complexType></xs:element>"
+        + "</xs:sequence><xs:attribute name='name' type='xs:int'/></xs:complexType></xs:element>"
         + "<xs:complexType name='Address'><xs:sequence><xs:element name='city' type='xs:string'/>"
         + " <xs:element name='zip' type='xs:short'/></xs:sequence></xs:complexType>"
         + "</xs:schema>";
@@ -81,7 +81,7 @@ public class SchemaGeneratorTest
     {
         RelationalSchema rs = shred(load(SHOP, "shop"), 0);
         assertEquals("Relational_shop", rs.getName());
-        assertEquals("shop_NN: NN__PKEY VARCHAR(16) name VARCHAR(48)\n"
+        assertEquals("shop_NN: NN__PKEY VARCHAR(16) name VARCHAR(48) name2 INTEGER\n"
             + "order_NN: NN__PKEY VARCHAR(16) id INTEGER card VARCHAR(48) cash VARCHAR(48) city VARCHAR(48) zip SMALLINT"
             + " city2 VARCHAR(48) zip2 SMALLINT NN__FKEY VARCHAR(16)\n"
             + "item_NN: sku VARCHAR(48) qty INTEGER NN__FKEY VARCHAR(16)\n", tables(rs));
@@ -97,7 +97,7 @@ public class SchemaGeneratorTest
     {
         assertEquals("shop_NN: name VARCHAR(48) shipTo_city VARCHAR(48) shipTo_zip SMALLINT billTo_city VARCHAR(48)"
             + " billTo_zip SMALLINT order_card VARCHAR(48) order_cash VARCHAR(48) item_sku VARCHAR(48)"
-            + " item_qty INTEGER order_id INTEGER\n", tables(shred(load(SHOP, "shop"), 1)));
+            + " item_qty INTEGER order_id INTEGER name2 INTEGER\n", tables(shred(load(SHOP, "shop"), 1)));
     }
 
     @Test
